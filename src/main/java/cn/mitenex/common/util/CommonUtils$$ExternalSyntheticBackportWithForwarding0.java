@@ -1,0 +1,3 @@
+package cn.mitenex.common.util;
+
+public final class CommonUtils$$ExternalSyntheticBackportWithForwarding0 {}

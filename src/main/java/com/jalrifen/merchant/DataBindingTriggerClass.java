@@ -1,0 +1,6 @@
+package com.jalrifen.merchant;
+
+/**
+ * Has no fields or methods.
+ */
+public class DataBindingTriggerClass {}

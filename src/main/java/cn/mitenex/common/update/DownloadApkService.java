@@ -70,12 +70,8 @@ public class DownloadApkService extends Service {
             stopSelf();
         } else if (type == 1) {
             onDownloading = true;
-            if (progress < 100) {
-                sendBroadcast(new Intent(UpdateManager.VERSION_DOWNLOADING).putExtra("progress", progress));
-            } else {
-                VersionUpdateUtil.installApk(DownloadApkService.this);
-                stopSelf();
-            }
+            // 100 % is only progress: the end of the stream (type 0) installs and reports success once.
+            sendBroadcast(new Intent(UpdateManager.VERSION_DOWNLOADING).putExtra("progress", progress));
         } else if (type == 3) {
             sendBroadcast(new Intent(UpdateManager.VERSION_DOWNLOAD_FAIL));
             //发失败的广播

@@ -63,6 +63,7 @@ public class UpdateManager implements Runnable {
         this.cancelUpDateLisenter = cancelUpDateLisenter;
 
         if (!versionInfo.getIs_new().equals("1")) {
+            unregisterReceiver();
             cancelUpDateLisenter.cancelUpDate();
             return;
         }
@@ -76,6 +77,7 @@ public class UpdateManager implements Runnable {
 
             @Override
             public void cancel() {
+                unregisterReceiver();
                 if (cancelUpDateLisenter != null) {
                     cancelUpDateLisenter.cancelUpDate();
                 }
@@ -138,6 +140,7 @@ public class UpdateManager implements Runnable {
                 if (VERSIN_DOWNLOAD_SUCCESS.equals(action)) {
                     downloadDialog.setProgressBar(100);
                     downloadDialog.dismiss();
+                    unregisterReceiver();
                 } else if (VERSION_DOWNLOADING.equals(action)) {
                     int progress = intent.getIntExtra("progress", 0);
                     downloadDialog.setProgressBar(progress);

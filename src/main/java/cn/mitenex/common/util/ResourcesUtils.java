@@ -1,0 +1,30 @@
+package cn.mitenex.common.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.pm.PackageInfoCompat;
+
+/**
+ * 资源与版本信息
+ */
+public class ResourcesUtils {
+
+    public static int dp2px(Context context, float dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5f);
+    }
+
+    /**
+     * 应用的 versionCode，取不到时为空字符串
+     */
+    public static String getAppVersionCode(Context context) {
+        try {
+            return String.valueOf(PackageInfoCompat.getLongVersionCode(
+                    context.getPackageManager().getPackageInfo(context.getPackageName(), 0)));
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

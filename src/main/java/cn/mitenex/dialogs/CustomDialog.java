@@ -99,6 +99,16 @@ public class CustomDialog extends Dialog {
     }
 
     /**
+     * Also kept in mDataBank: createDialogView reads it there to make a tap on the container
+     * dismiss the dialog.
+     */
+    @Override
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        super.setCanceledOnTouchOutside(cancel);
+        mDataBank.setCanceledOnTouchOutside(cancel);
+    }
+
+    /**
      * 设置标题
      *
      * @param title 标题

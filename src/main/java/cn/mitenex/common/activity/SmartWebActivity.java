@@ -81,7 +81,7 @@ public class SmartWebActivity extends BaseActivity implements View.OnClickListen
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    return false;
+                    return true;
                 }
                 // http(s) links are loaded in this same WebView rather than in an external
                 // browser.

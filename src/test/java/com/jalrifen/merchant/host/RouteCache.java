@@ -1,0 +1,46 @@
+package com.jalrifen.merchant.host;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+
+import java.io.File;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Seeds ARouter's own route-map cache (SharedPreferences "SP_AROUTER_CACHE") with the route classes on the class
+ * path, as ARouter would have found them in the app's dex files.
+ */
+public final class RouteCache {
+    private static final String ROUTES = "com.alibaba.android.arouter.routes";
+
+    private RouteCache() {
+    }
+
+    public static void seed(Application app) {
+        try {
+            Set<String> names = new HashSet<>();
+            Enumeration<URL> dirs = RouteCache.class.getClassLoader().getResources(ROUTES.replace('.', '/'));
+            while (dirs.hasMoreElements()) {
+                String[] files = new File(dirs.nextElement().toURI()).list();
+                for (String file : files == null ? new String[0] : files) {
+                    if (file.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+\\.class")) {
+                        names.add(ROUTES + "." + file.substring(0, file.length() - ".class".length()));
+                    }
+                }
+            }
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+            app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", names)
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .commit();
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot seed ARouter's route cache", e);
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package com.jalrifen.merchant.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.mitenex.common.base.entity.biz.UserInfo;
+import cn.mitenex.common.util.UserSpUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Backend;
+
+/** Helpers for the job tests: sign in against the stand-in, permissions, the main looper, started activities. */
+public final class Host {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private Host() {
+    }
+
+    /** Signs in over HTTP like the app (sms code, sms-login), saves the user with UserSpUtils and returns it. */
+    public static UserInfo signIn(String mobile) {
+        Backend.start();
+        post("app-api/business/store-user-info/send-sms-code", null, Map.of("mobile", mobile));
+        String data = post("app-api/business/store-user-info/sms-login", null,
+                Map.of("mobile", mobile, "code", Backend.smsCode(mobile)));
+        UserInfo user = new Gson().fromJson(data, UserInfo.class);
+        if (user.getStoreList() == null) user.setStoreList(new ArrayList<>());
+        UserSpUtils.saveUser(user);
+        return user;
+    }
+
+    /** Signs in, has a store settled for the user (application approved by the staff), and signs in again. */
+    public static UserInfo signInWithStore(String mobile, String storeName) {
+        UserInfo user = signIn(mobile);
+        post("app-api/business/store-review-record/create", user.getAccessToken(),
+                Map.of("storeName", storeName, "idName", "张三", "idNo", "110101199001011234"));
+        Backend.reviewStore(mobile, true, null);
+        return signIn(mobile);
+    }
+
+    /** POSTs JSON to the stand-in and returns the envelope's data as JSON; fails when it is refused. */
+    private static String post(String path, String token, Map<String, String> fields) {
+        Request.Builder request = new Request.Builder().url(Backend.baseUrl() + path)
+                .post(RequestBody.create(new Gson().toJson(fields), MediaType.get("application/json; charset=utf-8")));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(path + ": " + body, 0, body.get("code").getAsInt());
+            return body.get("data").toString();
+        } catch (IOException e) {
+            throw new AssertionError(path, e);
+        }
+    }
+
+    /** Grants these permissions to the app. */
+    public static void grant(String... permissions) {
+        shadowOf(app()).grantPermissions(permissions);
+    }
+
+    /** Grants every permission the manifest asks for. */
+    public static void grantAll() {
+        try {
+            grant(app().getPackageManager().getPackageInfo(app().getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until done holds (HTTP answers arrive from io threads); fails after 10 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("waited 10 s in vain (for an HTTP answer or a screen to load)");
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Advances the clock, running what the main looper has due meanwhile. */
+    public static void idleFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** The next activity intent the app started (fails when there is none). */
+    public static Intent nextIntent() {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        return intent;
+    }
+
+    /** Takes the next started activity intent, checks its target and starts that activity (created, resumed). */
+    public static <T extends Activity> T next(Class<T> expected) {
+        Intent intent = nextIntent();
+        assertNotNull("started intent has no component: " + intent, intent.getComponent());
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Text of the latest toast, also of ToastUtils' custom toast view (its viewTitleTv); null when none. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        View view = toast.getView();
+        TextView title = view == null ? null : view.findViewById(cn.mitenex.common.R.id.viewTitleTv);
+        return title != null ? title.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The latest dialog shown (null when none). */
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks the view and runs what the click posted on the main looper. */
+    public static <V extends View> V click(V view) {
+        assertNotNull("no view to click", view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    /** Finishes started with (code, data) and hands that result to caller, which started it for result. */
+    public static void finishWithResult(Activity caller, Activity started, int code, Intent data) {
+        started.setResult(code, data);
+        started.finish();
+        shadowOf(caller).receiveResult(started.getIntent(), code, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}

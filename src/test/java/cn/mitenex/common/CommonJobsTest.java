@@ -109,8 +109,14 @@ public class CommonJobsTest {
     @Test
     public void imageCrop_savesTheFocusFrameAs800SquareAndReturns1003() throws Exception {
         File src = new File(app.getCacheDir(), "photo.png");
-        Bitmap photo = Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
+        // 300x200, blue bands outside the middle 200x200: the square focus frame covers only red.
+        // (Smaller than the screen, so no subsampling: Robolectric's sampled decode crops instead.)
+        int[] pixels = new int[300 * 200];
+        for (int i = 0; i < pixels.length; i++) {
+            int x = i % 300;
+            pixels[i] = x < 50 || x >= 250 ? Color.BLUE : Color.RED;
+        }
+        Bitmap photo = Bitmap.createBitmap(pixels, 300, 200, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(src)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -126,8 +132,10 @@ public class CommonJobsTest {
         Bitmap crop = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(800, crop.getWidth());
         assertEquals(800, crop.getHeight());
-        int centre = crop.getPixel(400, 400);   // JPEG: red within a few levels
-        assertTrue(Color.red(centre) > 240 && Color.green(centre) < 16 && Color.blue(centre) < 16);
+        for (int x : new int[]{6, 400, 794}) {
+            int c = crop.getPixel(x, 400);   // JPEG: red within a few levels
+            assertTrue(Integer.toHexString(c), Color.red(c) > 235 && Color.blue(c) < 20);
+        }
         assertTrue(a.isFinishing());
     }
 

@@ -192,9 +192,8 @@ public class SplashActivity extends BaseActivity {
             if (fullUser != null) {
                 if (fullUser.getStoreList() == null) {
                     fullUser.setStoreList(new ArrayList<>());
-                } else {
-                    fullUser.getStoreList().add(store);
                 }
+                fullUser.getStoreList().add(store);
                 fullUser.setDefaultStoreId(data.getStoreId());
                 fullUser.setDefaultStoreName(data.getStoreName());
                 UserSpUtils.saveUser(fullUser);

@@ -107,7 +107,7 @@ class DetectionRecordActivity : BaseActivity(), View.OnClickListener {
             })
     }
 
-    private fun updateUI(list: List<DetectionRecordInfo>) {
+    private fun updateUI(list: MutableList<DetectionRecordInfo>) {
         // An empty list shows the empty view in place of the RecyclerView.
         if(list.isEmpty()) {
             mBinding.layoutList.viewRv.visibility = View.GONE

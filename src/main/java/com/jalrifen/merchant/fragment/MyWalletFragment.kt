@@ -86,7 +86,7 @@ class MyWalletFragment : BaseMvvmFragment() {
     }
 
     private fun updateData(pageNum: Int, pageSize: Int, isMore: Boolean) {
-        HttpApiRepository.instance.accountRecord(pageNum, pageSize, mParam1, mParam2)
+        HttpApiRepository.getInstance().accountRecord(pageNum, pageSize, mParam1, mParam2)
             .subscribeWith(object : ApiSubscriber<ListEntity<WithdrawInfo>>() {
                 override fun onSubscribe(d: Disposable) {
 
@@ -121,7 +121,7 @@ class MyWalletFragment : BaseMvvmFragment() {
             })
     }
 
-    private fun updateUI(list: List<WithdrawInfo>) {
+    private fun updateUI(list: MutableList<WithdrawInfo>) {
         // The response can arrive after the fragment is detached. requireContext below would then
         // throw, so stop here.
         if (context == null) {

@@ -36,7 +36,6 @@ import com.jalrifen.mine.fragment.MineFragment;
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
-import java.util.Map;
 
 @Route(path = "/app/activity/mainActivity")
 public class MainActivity extends BaseActivity {
@@ -224,7 +223,7 @@ public class MainActivity extends BaseActivity {
      * 版本更新
      */
     private void checkVersion() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("type", 1);
         // Sends the installed version code with fixed type 1 and appType 2.
         map.put("version", AppUtil.getVersionCode());

@@ -77,9 +77,9 @@ class ScanActivity : BaseActivity(), View.OnClickListener {
         // onClick.
         CameraManager.init(application)
 
-        findViewById<View>(R.id.capture_back).setOnClickListener(this)
-        findViewById<View>(R.id.capture_light).setOnClickListener(this)
-        findViewById<View>(R.id.capture_album).setOnClickListener(this)
+        findViewById<View>(R.id.capture_back)!!.setOnClickListener(this)
+        findViewById<View>(R.id.capture_light)!!.setOnClickListener(this)
+        findViewById<View>(R.id.capture_album)!!.setOnClickListener(this)
 
         viewfinderView = findViewById<View>(R.id.viewfinder_content) as ViewfinderView
 

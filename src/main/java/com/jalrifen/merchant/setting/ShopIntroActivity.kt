@@ -169,7 +169,7 @@ class ShopIntroActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun onDenied(permissions: List<String?>, never: Boolean) {
+                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     PermissionRefuseDialogFragment
                         .newInstance(4, permissions)
                         .show(supportFragmentManager, "permission")
@@ -268,7 +268,8 @@ class ShopIntroActivity : BaseActivity(), View.OnClickListener {
             // 将ItemTouchHelper绑定到介绍列表
             val itemTouchHelper = ItemTouchHelper(
                 IntroItemTouchCallback(
-                    mShopIntroContentEditAdapter
+                    mShopIntroContentEditAdapter,
+                    mIntroductionList
                 )
             )
             itemTouchHelper.attachToRecyclerView(mBinding.viewRv)

@@ -29,13 +29,13 @@ private const val ARG_PARAM2 = "param2"
 class MineFragment : BaseMvvmFragment(), View.OnClickListener {
     private lateinit var mBinding: FragmentMineBinding
 
-    private var param1: String? = null
+    private var param1: Int = 0
     private var param2: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
+            param1 = it.getInt(ARG_PARAM1)
             param2 = it.getString(ARG_PARAM2)
         }
     }
@@ -99,7 +99,7 @@ class MineFragment : BaseMvvmFragment(), View.OnClickListener {
          * @param param2 Parameter 2.
          * @return A new instance of fragment MineFragment.
          */
-        fun newInstance(storeId: Int, param2: String) =
+        fun newInstance(storeId: Int, param2: String?) =
             MineFragment().apply {
                 arguments = Bundle().apply {
                     putInt(ARG_PARAM1, storeId)

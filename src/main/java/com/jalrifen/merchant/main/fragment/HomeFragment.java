@@ -58,9 +58,9 @@ import com.jalrifen.merchant.entity.MerchantStoreDetailEntity;
 import com.jalrifen.merchant.entity.NotificationsEntity;
 import com.jalrifen.merchant.main.fragment.adapter.MenuAdapter;
 import com.jalrifen.merchant.net.HttpApiRepository;
+import com.jalrifen.merchant.scan.ScanActivity;
 import com.jalrifen.merchant.setting.MerchantSettingActivity;
 import com.jalrifen.merchant.user.PhoneLoginActivity;
-import com.henley.zxing.activity.CaptureActivity;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
@@ -435,7 +435,7 @@ public class HomeFragment extends BaseMvvmFragment implements View.OnClickListen
                     public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             Intent intent = new Intent();
-                            intent.setClass(context, CaptureActivity.class);
+                            intent.setClass(context, ScanActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivityForResult(intent, 1);
                         }

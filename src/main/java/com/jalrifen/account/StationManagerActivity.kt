@@ -364,7 +364,7 @@ class StationManagerActivity : BaseActivity(), View.OnClickListener {
             val entity = StoreEntity()
             entity.id = storeDetail.storeId
             entity.storeName = storeDetail.storeName
-            val userInfo = UserSpUtils.fullUser
+            val userInfo = UserSpUtils.getFullUser()
             if (userInfo != null) {
                 // The store is appended without checking for an existing entry with the same id.
                 if (userInfo.storeList != null) {

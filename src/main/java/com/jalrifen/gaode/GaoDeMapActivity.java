@@ -53,12 +53,12 @@ public class GaoDeMapActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Kept so initView, which super.onCreate runs, can pass it to the MapView's onCreate.
+        mSavedInstanceState = savedInstanceState;
         super.onCreate(savedInstanceState);
         // Stays registered until onDestroy, so tag-25 events posted from GaoDeSearchActivity reach
         // this page while it sits underneath.
         EventBus.getDefault().register(this);
-        // Kept so initView can pass it to the MapView's onCreate.
-        mSavedInstanceState = savedInstanceState;
     }
 
     @Override
@@ -186,6 +186,9 @@ public class GaoDeMapActivity extends BaseActivity implements View.OnClickListen
                             mLocationInfo.setCityName(regeocodeAddress.getCity());
                             mLocationInfo.setAreaName(regeocodeAddress.getDistrict());
                             mLocationInfo.setAreaCode(regeocodeAddress.getAdCode());
+                            // Province and city codes are the area code's leading digits.
+                            mLocationInfo.setProvinceCode(regeocodeAddress.getAdCode().substring(0, 2) + "0000");
+                            mLocationInfo.setCityCode(regeocodeAddress.getAdCode().substring(0, 4) + "00");
                             // A located position has no district name, so it is stored as an empty
                             // string. The search path stores the tip's district instead.
                             mLocationInfo.setDistrict("");
@@ -253,8 +256,11 @@ public class GaoDeMapActivity extends BaseActivity implements View.OnClickListen
                                 mLocationInfo.setCityName(regeocodeAddress.getCity());
                                 mLocationInfo.setAreaName(regeocodeAddress.getDistrict());
                                 mLocationInfo.setAreaCode(regeocodeAddress.getAdCode());
+                            // Province and city codes are the area code's leading digits.
+                            mLocationInfo.setProvinceCode(regeocodeAddress.getAdCode().substring(0, 2) + "0000");
+                            mLocationInfo.setCityCode(regeocodeAddress.getAdCode().substring(0, 4) + "00");
                                 // Coordinates, name and district come from the Tip. Only province,
-                                // city, area and area code come from the geocode result.
+                                // city, area and their codes come from the geocode result.
                                 mLocationInfo.setDlat(point.getLatitude());
                                 mLocationInfo.setDlon(point.getLongitude());
                                 mLocationInfo.setDname(tip.getName());
@@ -295,7 +301,8 @@ public class GaoDeMapActivity extends BaseActivity implements View.OnClickListen
      * @describe 保存定位，返回经纬度
      */
     private void savePosition() {
-        if (mLocationInfo == null) {
+        // Nothing is picked until a reverse geocode has filled the location.
+        if (mLocationInfo.getDname() == null) {
             ToastUtils.showToast(this, "定位失败，请重新定位");
             return;
         }

@@ -56,11 +56,11 @@ public class GaoDeSearchActivity extends BaseActivity implements View.OnClickLis
         mBinding.viewActionBarBackIv.setOnClickListener(this);
         mBinding.viewSearchEt.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         mBinding.viewSearchEt.setOnEditorActionListener((v, actionId, event) -> {
-            // Action 0 is IME_NULL (Enter key) and 3 is IME_ACTION_SEARCH. Actions arriving
-            // without a KeyEvent fall through to false.
-            if ((actionId == 0 || actionId == 3) && event != null) {
-                // Only key-down is acted on, so one press starts one search.
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            // Action 0 is IME_NULL (Enter key) and 3 is IME_ACTION_SEARCH. A soft keyboard's
+            // search action arrives without a KeyEvent.
+            if (actionId == 0 || actionId == 3) {
+                // Of a key, only key-down is acted on, so one press starts one search.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     mBinding.viewActionBarRightTv.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(mBinding.viewSearchEt.getText().toString().trim())) {
                         ToastUtils.showToast(this, "搜索内容为空");

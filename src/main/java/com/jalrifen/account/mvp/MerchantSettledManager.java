@@ -85,7 +85,7 @@ public class MerchantSettledManager implements View.OnClickListener {
     private CurrentLiveAddressInfo mCurrentLiveAddressInfo;
 
     private OcrBlEntity mOcrBlEntity;
-    private OcrIdCardEntity mOcrIdCardEntity;
+    private OcrIdCardEntity mOcrIdCardEntity = new OcrIdCardEntity();
 
     public MerchantSettledManager(int merchantType, MerchantSettledActivity merchantSettledActivity,
                                   ActivityMerchantSettledBinding binding, StoreDetail storeDetail) {
@@ -554,7 +554,7 @@ public class MerchantSettledManager implements View.OnClickListener {
         mCreateStoreInfoEntity.setIdName(adminName);
         mCreateStoreInfoEntity.setIdNo(adminId);
 
-        if (TextUtils.isEmpty(mCreateStoreInfoEntity.getIdPhotoFront())) {
+        if (TextUtils.isEmpty(mCreateStoreInfoEntity.getIdPhotoBack())) {
             merchantSettledActivity.showToast("请先上传身份证国徽面");
             return false;
 

@@ -76,7 +76,7 @@ class ServicePackageActivity: BaseActivity(), View.OnClickListener {
     }
 
     private fun getProductCouponList() {
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["storeId"] = mStoreId
         // The loading dialog is dismissed in both onFail and onSuccess. Every request path must
         // keep that pairing.

@@ -145,16 +145,16 @@ public class CreateCouponsActivity extends BaseActivity implements View.OnClickL
         });
         mSelectPhotoAdapter.setOnItemDelClickListener(position -> {
             // When loaded brochure images exist, positions below their count are taken from the
-            // loaded list, and other positions from the picked paths. With nothing loaded, the
-            // position indexes the picked paths directly. The adapter's own entry is removed last
-            // in every case.
+            // loaded list, and other positions from the picked paths (shown after the loaded
+            // ones). With nothing loaded, the position indexes the picked paths directly. The
+            // adapter's own entry is removed last in every case.
             if (waitCouponCardDetailBean.getBrochureImg() == null || waitCouponCardDetailBean.getBrochureImg().isEmpty())
                 mSelectedObtainPathResult.remove(position);
             else {
                 if (position < waitCouponCardDetailBean.getBrochureImg().size()) {
                     waitCouponCardDetailBean.getBrochureImg().remove(position);
                 } else {
-                    mSelectedObtainPathResult.remove(position);
+                    mSelectedObtainPathResult.remove(position - waitCouponCardDetailBean.getBrochureImg().size());
                 }
             }
             mSelectPhotoAdapter.remove(position);
@@ -469,17 +469,19 @@ public class CreateCouponsActivity extends BaseActivity implements View.OnClickL
                                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
                                         public void onResult(ArrayList<LocalMedia> result) {
+                                            List<String> picked = new ArrayList<>();
                                             for (LocalMedia localMedia : result) {
-                                                mSelectedObtainPathResult.add(localMedia.getRealPath());
+                                                picked.add(localMedia.getRealPath());
                                             }
+                                            mSelectedObtainPathResult.addAll(picked);
 
                                             // With no loaded images, the adapter list is replaced
-                                            // by the full picked list. Otherwise the picks are
-                                            // added to the loaded images already shown.
+                                            // by the full picked list. Otherwise this pick's paths
+                                            // are added after the images already shown.
                                             if (waitCouponCardDetailBean.getBrochureImg() == null || waitCouponCardDetailBean.getBrochureImg().size() <= 0) {
                                                 mSelectPhotoAdapter.updateData(mSelectedObtainPathResult);
                                             } else {
-                                                mSelectPhotoAdapter.addData(mSelectedObtainPathResult);
+                                                mSelectPhotoAdapter.addData(picked);
                                             }
                                         }
 
@@ -755,10 +757,10 @@ public class CreateCouponsActivity extends BaseActivity implements View.OnClickL
             return false;
         }
         else if (TextUtils.isEmpty(mBinding.viewTotalEt.getText().toString().trim())) {
-            if (mBinding.viewNameEt.hasFocus()) {
-                mBinding.viewNameEt.clearFocus();
+            if (mBinding.viewTotalEt.hasFocus()) {
+                mBinding.viewTotalEt.clearFocus();
             }
-            mBinding.viewNameEt.requestFocus();
+            mBinding.viewTotalEt.requestFocus();
             showLongToast("请填写基本设置信息");
             return false;
         }
@@ -830,7 +832,6 @@ public class CreateCouponsActivity extends BaseActivity implements View.OnClickL
         createCouponRequest.setTotalNum(Integer.parseInt(mBinding.viewTotalEt.getText().toString().trim()));
         createCouponRequest.setLimitNum(Integer.parseInt(mBinding.viewLimitCountEt.getText().toString().trim()));
         createCouponRequest.setPublishType(type);
-        createCouponRequest.setLimitSex(0);
         createCouponRequest.setTagIds(mCreateCouponTagAdapter.getSelectedTagIdsList());
         if (createCouponRequest.getValidType()==1) {
 
@@ -1129,7 +1130,8 @@ public class CreateCouponsActivity extends BaseActivity implements View.OnClickL
         CreateCouponRequest request = createCouponRequest;
         List<String> urls = new ArrayList<>();
         // Without new picks the preview shows the loaded URLs. With picks, urls holds the local
-        // picked paths as they were before the append below.
+        // picked paths followed by the loaded URLs; the picked list itself keeps only local
+        // files, which a later save uploads.
         if (mSelectedObtainPathResult.size() == 0) {
             if (waitCouponCardDetailBean!=null && waitCouponCardDetailBean.getBrochureImg()!=null && !waitCouponCardDetailBean.getBrochureImg().isEmpty()){
                 urls.addAll(waitCouponCardDetailBean.getBrochureImg());
@@ -1140,7 +1142,7 @@ public class CreateCouponsActivity extends BaseActivity implements View.OnClickL
             urls.addAll(mSelectedObtainPathResult);
 
             if (waitCouponCardDetailBean!=null && waitCouponCardDetailBean.getBrochureImg()!=null && !waitCouponCardDetailBean.getBrochureImg().isEmpty()){
-                mSelectedObtainPathResult.addAll(waitCouponCardDetailBean.getBrochureImg());
+                urls.addAll(waitCouponCardDetailBean.getBrochureImg());
             }
         }
 

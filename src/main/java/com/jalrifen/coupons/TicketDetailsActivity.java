@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.mitenex.common.base.BaseActivity;
+import cn.mitenex.common.base.EventBusEvent;
 import cn.mitenex.common.base.entity.DataEntity;
 import cn.mitenex.common.entity.BusinessTimeInfo;
 import cn.mitenex.common.net.ApiSubscriber;
@@ -31,6 +32,8 @@ import com.youth.banner.indicator.CircleIndicator;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one coupon's details, loaded by the "id" extra, and lets the user take the coupon off sale
@@ -197,10 +200,10 @@ public class TicketDetailsActivity extends BaseActivity implements View.OnClickL
         }
 
         // Each trade-time entry is written as "days time ", always with a trailing space. Two
-        // entries give "d1 t1 d2 t2 ". When the list is empty, neither the business-time view nor
-        // the rule view is updated.
+        // entries give "d1 t1 d2 t2 ". When the list is null or empty, the business-time view is
+        // not updated.
         List<BusinessTimeInfo> businessTimeInfoList = data.getTradeTime();
-        if (!businessTimeInfoList.isEmpty()) {
+        if (businessTimeInfoList != null && !businessTimeInfoList.isEmpty()) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < businessTimeInfoList.size(); i++) {
                 BusinessTimeInfo businessTimeInfo = businessTimeInfoList.get(i);
@@ -223,8 +226,8 @@ public class TicketDetailsActivity extends BaseActivity implements View.OnClickL
 
             }
             mBinding.viewBusinessTimeTv.setText(builder);
-            mBinding.viewRuleTv.setText(data.getUseRule());
         }
+        mBinding.viewRuleTv.setText(data.getUseRule());
     }
 
     /**
@@ -245,6 +248,7 @@ public class TicketDetailsActivity extends BaseActivity implements View.OnClickL
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastUtils.showToast(TicketDetailsActivity.this, "下架成功");
                         mBinding.layoutBtn.setVisibility(View.GONE);
+                        EventBus.getDefault().post(new EventBusEvent(33, null));
                     }
 
                     @Override

@@ -92,6 +92,9 @@ public class CouponFragment extends BaseMvvmFragment {
             // With no arguments, mParam2 stays 0 and is then sent as the status.
             mParam2 = getArguments().getInt(ARG_PARAM2);
         }
+        // Registered here and unregistered in onDestroy, so the pair holds each time the pager
+        // adds this same instance again (the reused view does not run setDefaultView again).
+        EventBus.getDefault().register(this);
     }
 
     private LayoutRefreshNormalListBinding mBinding;
@@ -99,9 +102,6 @@ public class CouponFragment extends BaseMvvmFragment {
     @Override
     public View setDefaultView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = LayoutRefreshNormalListBinding.inflate(getLayoutInflater(), container, false);
-        // Registered once per created view and unregistered in onDestroyView. EventBus rejects a
-        // second register of the same subscriber, so the two calls must stay paired.
-        EventBus.getDefault().register(this);
 
         return mBinding.getRoot();
     }
@@ -124,8 +124,8 @@ public class CouponFragment extends BaseMvvmFragment {
         }
     }
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
 
     }
@@ -333,9 +333,10 @@ public class CouponFragment extends BaseMvvmFragment {
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastUtils.showToast(getContext(), "删除成功");
                         // pos is the position captured when the dialog opened. The item is removed
-                        // from both mList and the adapter without a reload.
+                        // from mList without a reload, and every row is rebound so the positions
+                        // the rows report stay current (an emptied list shows the empty view).
                         mList.remove(pos);
-                        mAdapter.remove(pos);
+                        updateData(mList);
                     }
 
                     @Override

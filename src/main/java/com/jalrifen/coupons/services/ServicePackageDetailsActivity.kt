@@ -139,7 +139,7 @@ class ServicePackageDetailsActivity : BaseActivity(), View.OnClickListener {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 mBinding.viewRewardTv.text = builder
-                if (info.threshold.toInt() == 0) {//无门槛
+                if (info.threshold.toDouble() == 0.0) {//无门槛
                     mBinding.viewTipTv.text = "无门槛"
                 } else {//有门槛
                     mBinding.viewTipTv.text = StringBuilder()
@@ -161,7 +161,7 @@ class ServicePackageDetailsActivity : BaseActivity(), View.OnClickListener {
                 )
                 mBinding.viewRewardTv.text = builder
                 mBinding.viewTipTv.visibility = View.VISIBLE
-                if (info.threshold.toInt() == 0) {//无门槛
+                if (info.threshold.toDouble() == 0.0) {//无门槛
                     mBinding.viewTipTv.text = "无门槛"
                 } else {
                     mBinding.viewTipTv.text = StringBuilder()
@@ -304,7 +304,7 @@ class ServicePackageDetailsActivity : BaseActivity(), View.OnClickListener {
             val info = mInfo
             // Sharing works only after the details have loaded; a tap before then does nothing.
             if (info != null) {
-                val image = info.brochureImg[0]
+                val image = info.brochureImg.firstOrNull().orEmpty()
                 val fragment = TicketShareDialogFragment()
                 val bundle = Bundle()
                 bundle.putSerializable(

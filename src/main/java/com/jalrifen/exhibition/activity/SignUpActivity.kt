@@ -244,8 +244,8 @@ class SignUpActivity : BaseActivity(),View.OnClickListener{
                 val mainIds = ArrayList<Int>()
                 // Collects the ids of items whose status is true. An adapter that is still null,
                 // because the list never loaded, yields no ids and triggers the toast below.
-                mAdapter?.list?.let {
-                    for (it in mAdapter!!.list) {
+                mAdapter?.getList()?.let {
+                    for (it in mAdapter!!.getList()) {
                         if (it.status) {
                             mainIds.add(it.id)
                         }

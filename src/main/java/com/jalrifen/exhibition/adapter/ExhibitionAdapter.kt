@@ -36,11 +36,11 @@ class ExhibitionAdapter(
     }
 
     /**
-     * Callbacks take a nullable info, but this adapter always passes the non-null row from mList.
+     * Callbacks get the non-null row from mList.
      */
     interface OnItemClickListener {
-        fun onItemClick(position: Int, info: ExhibitionInfo?)
-        fun onConfirmClick(position: Int, info: ExhibitionInfo?)
+        fun onItemClick(position: Int, info: ExhibitionInfo)
+        fun onConfirmClick(position: Int, info: ExhibitionInfo)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -210,7 +210,7 @@ class ProductListFragment : BaseMvvmFragment() {
      * @param showStatus 展示状态：0不展示，1展示
      */
     internal fun storeProductUp(showStatus: Int, storeProductId: Long) {
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["showStatus"] = showStatus
         map["storeProductId"] = storeProductId
         HttpApiRepository.getInstance().storeProductUp(map)

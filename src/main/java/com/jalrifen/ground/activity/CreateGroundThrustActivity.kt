@@ -300,8 +300,8 @@ class CreateGroundThrustActivity : BaseActivity(), View.OnClickListener {
         // uploaded, as the main banner.
         val path = mSelectedObtainPathResult[0]
         val file = File(path)
-        // Only the onFail handlers dismiss this dialog; the success path closes the screen
-        // instead.
+        // A failure or a refused create dismisses this dialog; a created campaign closes the
+        // screen instead.
         showLoadingDialog()
         val requestFile: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         // The file is sent as the multipart part "file" with its own file name.
@@ -331,7 +331,7 @@ class CreateGroundThrustActivity : BaseActivity(), View.OnClickListener {
         com.jalrifen.ground.net.HttpApiRepository.getInstance().createGroupPush(mCreateGroundThrustInfo)
             .subscribeWith(object : ApiSubscriber<DataEntity<Boolean>>() {
                 override fun onSuccess(t: DataEntity<Boolean>) {
-                    var success = t.data!!
+                    var success = t.data == true
                     if (success){
                         ToastUtils.showToast(this@CreateGroundThrustActivity,t.msg)
                         // Event 34 is posted before finish(), so subscribers get it while this
@@ -339,6 +339,7 @@ class CreateGroundThrustActivity : BaseActivity(), View.OnClickListener {
                         EventBus.getDefault().post(EventBusEvent(34,null))
                         finish()
                     }else{
+                        dismissLoadingDialog()
                         ToastUtils.showToast(this@CreateGroundThrustActivity,t.msg)
                     }
                 }

@@ -48,9 +48,11 @@ class GroundGroupManageAdapter(private val mContext: Context, list: List<GroundG
         val v = viewHold.v
         val info = mList[position]
         v.viewNameTv.text = info.mobile
-        // A joinTime of 0 means there is no join time, so the date label is not set for that row.
+        // A joinTime of 0 means there is no join time, so the date label is cleared for that row.
         if (info.joinTime != 0L) {
             v.viewAddTimeTv.text = TimeUtil.timestamp2DateString(info.joinTime, "yyyy-MM-dd HH:mm") + "加入"
+        } else {
+            v.viewAddTimeTv.text = ""
         }
         // Only the last row hides its divider. For example, with 3 rows the row at position 2 has
         // none.

@@ -88,13 +88,14 @@ class GroundThrustFragment : BaseMvvmFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentGroundThrustBinding.inflate(layoutInflater, container, false)
-        // Registration follows the view lifecycle and is paired with unregister in onDestroyView.
+        // BaseMvvmFragment calls this once per instance (it keeps the root view), so the fragment
+        // registers once and unregisters in onDestroy.
         EventBus.getDefault().register(this)
         return mBinding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 

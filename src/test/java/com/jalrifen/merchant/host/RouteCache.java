@@ -6,6 +6,8 @@ import android.content.pm.PackageInfo;
 
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -19,6 +21,27 @@ public final class RouteCache {
     private static final String ROUTES = "com.alibaba.android.arouter.routes";
 
     private RouteCache() {
+    }
+
+    /**
+     * Robolectric keeps one class loader per sandbox, so ARouter's statics (init flag, the Application it was
+     * started with, its route and provider tables) outlive the previous test's Application. Each test is a fresh
+     * process start for the app: forget that state, so that the app's own ARouter.init runs again.
+     */
+    public static void forgetLastStart() {
+        try {
+            for (String router : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
+                    "com.alibaba.android.arouter.launcher._ARouter"}) {
+                Field hasInit = Class.forName(router).getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot reset ARouter's state", e);
+        }
     }
 
     public static void seed(Application app) {

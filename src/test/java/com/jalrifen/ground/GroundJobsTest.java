@@ -1,0 +1,303 @@
+package com.jalrifen.ground;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.mitenex.common.base.entity.ListEntity;
+import cn.mitenex.common.net.RetrofitHelper;
+import cn.mitenex.dialogs.CustomDialog;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalrifen.ground.activity.CreateGroundThrustActivity;
+import com.jalrifen.ground.activity.GroundThrustCenterActivity;
+import com.jalrifen.ground.activity.GroundThrustManageActivity;
+import com.jalrifen.ground.activity.PerformanceStatisticsActivity;
+import com.jalrifen.ground.entity.CreateGroundThrustInfo;
+import com.jalrifen.ground.entity.GroundThrustInfo;
+import com.jalrifen.ground.net.MerchantApi;
+import com.jalrifen.merchant.host.Host;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.HashMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Backend;
+
+/** Ground promotion jobs G1-G10 through the real screens, from the intent the home menu sends (地推中心). */
+@RunWith(RobolectricTestRunner.class)
+public class GroundJobsTest {
+    private static final long HOUR = 3_600_000L, DAY = 24 * HOUR;
+    private static final String MEMBER = "13900000002";
+
+    @Before
+    public void signIn() {
+        Backend.start();
+        Backend.reset();
+        Host.signInWithStore("13800000001", "地推小店");
+    }
+
+    /** G1, G3: tabs filter by status; a card's top opens the manage screen (no adding once ended), its bottom the statistics. */
+    @Test
+    public void centerTabsAndCardAreas() {
+        long now = System.currentTimeMillis();
+        long ended = create("春季地推", now - HOUR, now + DAY);
+        create("夏季地推", now + 3 * DAY, now + 5 * DAY);
+        Backend.advanceClock(2 * DAY);
+        GroundThrustCenterActivity center = Robolectric.buildActivity(GroundThrustCenterActivity.class).setup().get();
+
+        RecyclerView all = list(center, 0, 2);
+        View card = row(all, 1);
+        assertEquals("春季地推", text(card, R.id.viewNameTv));
+        assertEquals("已结束", text(card, R.id.viewStatusTv));
+        assertEquals(date(now - HOUR) + " 至 " + date(now + DAY), text(card, R.id.viewTimeTv));
+        Host.click(card.findViewById(R.id.layoutTopLl));
+        Intent manage = Host.nextIntent();
+        assertEquals(GroundThrustManageActivity.class.getName(), manage.getComponent().getClassName());
+        assertEquals(ended, manage.getLongExtra("id", 0));
+        assertFalse(manage.getBooleanExtra("showAdd", true));
+        Host.click(card.findViewById(R.id.layoutBottomRl));
+        Intent statistics = Host.nextIntent();
+        assertEquals(PerformanceStatisticsActivity.class.getName(), statistics.getComponent().getClassName());
+        assertEquals(ended, statistics.getLongExtra("id", 0));
+
+        RecyclerView notStarted = list(center, 1, 1);
+        assertEquals("夏季地推", text(row(notStarted, 0), R.id.viewNameTv));
+        assertEquals("未开始", text(row(notStarted, 0), R.id.viewStatusTv));
+    }
+
+    /** G2: the empty 全部 tab offers 创建地推; pull-to-refresh loads page 1, load-more the next page. */
+    @Test
+    public void listEmptyRefreshAndLoadMore() {
+        GroundThrustCenterActivity center = Robolectric.buildActivity(GroundThrustCenterActivity.class).setup().get();
+        View page = page(center, 0);
+        View empty = page.findViewById(R.id.viewErv);
+        Host.await(() -> empty.getVisibility() == View.VISIBLE);
+        TextView create = findText(empty, "创建地推");
+        Host.click(create);
+        assertEquals(CreateGroundThrustActivity.class.getName(), Host.nextIntent().getComponent().getClassName());
+
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 11; i++) create("地推" + i, now + DAY, now + 2 * DAY);
+        SmartRefreshLayout srl = page.findViewById(R.id.layoutSrl);
+        srl.autoRefresh();
+        RecyclerView rv = page.findViewById(R.id.viewRv);
+        awaitRows(rv, 10);
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals("地推11", text(row(rv, 0), R.id.viewNameTv));
+        srl.autoLoadMore();
+        awaitRows(rv, 11);
+        assertEquals("地推1", text(row(rv, 10), R.id.viewNameTv));
+    }
+
+    /** G4, G7: the detail and the team; removing a member asks first (确定 removes) and the list reloads. */
+    @Test
+    public void manageShowsDetailAndRemovesMember() {
+        long now = System.currentTimeMillis();
+        long id = create("春季地推", now - HOUR, now + DAY);
+        addMember(id, MEMBER);
+        Backend.answerGroupInvite(id, MEMBER, true);
+        GroundThrustManageActivity manage = openManage(id);
+        RecyclerView rv = manage.findViewById(R.id.viewRv);
+        awaitRows(rv, 1);
+
+        assertEquals("春季地推", text(manage, R.id.viewNameTv));
+        assertEquals(date(now - HOUR) + " 至 " + date(now + DAY), text(manage, R.id.viewBusinessTimeTv));
+        assertEquals("拱墅区西湖文化广场", text(manage, R.id.viewPosTv));
+        assertEquals("扫码送礼", text(manage, R.id.viewRuleTv));
+        assertEquals(View.GONE, manage.findViewById(R.id.viewEndTagTv).getVisibility());
+        assertEquals(MEMBER, text(row(rv, 0), R.id.viewNameTv));
+        assertTrue(text(row(rv, 0), R.id.viewAddTimeTv).endsWith("加入"));
+        Host.click(row(rv, 0).findViewById(R.id.viewStatusTv));
+        CustomDialog confirm = (CustomDialog) Host.dialog();
+        assertEquals("确定", confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        Host.click(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
+        Host.await(() -> "已移除".equals(text(row(rv, 0), R.id.viewStatusTv)));
+        assertEquals("移除成功", Host.toastText());
+    }
+
+    /** G5: 导航 hands the place to the AMap app. */
+    @Test
+    public void manageNavigates() {
+        long now = System.currentTimeMillis();
+        long id = create("春季地推", now - HOUR, now + DAY);
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        GroundThrustManageActivity manage = openManage(id);
+        Host.click(manage.findViewById(R.id.viewGoTv));
+        Intent go = Host.nextIntent();
+        assertEquals("com.autonavi.minimap", go.getPackage());
+        assertEquals("30.27751", go.getData().getQueryParameter("dlat"));
+        assertEquals("120.16358", go.getData().getQueryParameter("dlon"));
+        assertEquals("拱墅区西湖文化广场", go.getData().getQueryParameter("dname"));
+    }
+
+    /** G6: 添加组员 invites by mobile; the member shows as 添加中. */
+    @Test
+    public void manageAddsMember() {
+        long now = System.currentTimeMillis();
+        long id = create("春季地推", now - HOUR, now + DAY);
+        GroundThrustManageActivity manage = openManage(id);
+        Host.await(() -> manage.findViewById(R.id.viewErv).getVisibility() == View.VISIBLE);
+        addInDialog(manage, MEMBER);
+        RecyclerView rv = manage.findViewById(R.id.viewRv);
+        awaitRows(rv, 1);
+        assertEquals("邀请已发送，等待对方确认", Host.toastText());
+        assertEquals(MEMBER, text(row(rv, 0), R.id.viewNameTv));
+        assertEquals("添加中", text(row(rv, 0), R.id.viewStatusTv));
+    }
+
+    /** G6 checks: an empty and a malformed mobile are refused; nobody is added. */
+    @Test
+    public void addMemberRefusesBadMobile() {
+        long now = System.currentTimeMillis();
+        long id = create("春季地推", now - HOUR, now + DAY);
+        GroundThrustManageActivity manage = openManage(id);
+        Host.await(() -> manage.findViewById(R.id.viewErv).getVisibility() == View.VISIBLE);
+        for (String mobile : new String[]{"", "1390000"}) {
+            ShadowToast.reset();
+            addInDialog(manage, mobile);
+            Host.await(() -> "请输入正确的手机号".equals(Host.toastText()));
+            Host.idleFor(Duration.ofSeconds(3)); // ToastUtils drops a repeat within 2 s
+        }
+        assertEquals(View.VISIBLE, manage.findViewById(R.id.viewErv).getVisibility());
+        assertTrue(api().groupPushUserList(id).blockingGet().getData().isEmpty());
+    }
+
+    /** G8: the statistics count the members' invitations. */
+    @Test
+    public void statisticsCountInvites() {
+        long now = System.currentTimeMillis();
+        long id = create("春季地推", now - HOUR, now + DAY);
+        addMember(id, MEMBER);
+        Backend.answerGroupInvite(id, MEMBER, true);
+        Backend.recordInvite(id, MEMBER, "13700000001");
+        Backend.recordInvite(id, MEMBER, "13700000002");
+        PerformanceStatisticsActivity statistics = Robolectric.buildActivity(PerformanceStatisticsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PerformanceStatisticsActivity.class).putExtra("id", id))
+                .setup().get();
+        Host.await(() -> "2".equals(text(statistics, R.id.viewLeftCountTv)));
+        assertEquals("0", text(statistics, R.id.viewRightCountTv));
+        RecyclerView rv = statistics.findViewById(R.id.layoutList).findViewById(R.id.viewRv);
+        awaitRows(rv, 1);
+        assertEquals(MEMBER, text(row(rv, 0), R.id.viewPhoneTv));
+        assertEquals("2", text(row(rv, 0), R.id.viewInviteCountTv));
+    }
+
+    // ---- helpers ----
+
+    private static MerchantApi api() {
+        return RetrofitHelper.getInstance().getRetrofit().create(MerchantApi.class);
+    }
+
+    /** A campaign created through the app's own API (the create screen is G9-G10's test); returns its id. */
+    private static long create(String name, long start, long end) {
+        CreateGroundThrustInfo info = new CreateGroundThrustInfo();
+        info.setName(name);
+        info.setMainBanner(Backend.baseUrl() + "files/none.png");
+        info.setCountryCode("330105");
+        info.setLatitude("30.27751");
+        info.setLongitude("120.16358");
+        info.setLocationAddress("拱墅区西湖文化广场");
+        info.setAddressDetail("东门");
+        info.setStartTime(start);
+        info.setEndTime(end);
+        info.setRuleDesc("扫码送礼");
+        assertTrue(api().createGroupPush(info).blockingGet().getData());
+        ListEntity<GroundThrustInfo> list = api().groupPushList(1, 1, null, "").blockingGet();
+        return list.getData().get(0).getId();
+    }
+
+    private static void addMember(long id, String mobile) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("groupPushId", id);
+        body.put("mobile", mobile);
+        assertTrue(api().addGroupUser(body).blockingGet().getData());
+    }
+
+    private static GroundThrustManageActivity openManage(long id) {
+        GroundThrustManageActivity manage = Robolectric.buildActivity(GroundThrustManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroundThrustManageActivity.class)
+                        .putExtra("id", id).putExtra("showAdd", true)).setup().get();
+        Host.await(() -> "春季地推".equals(text(manage, R.id.viewNameTv)));
+        return manage;
+    }
+
+    private static void addInDialog(GroundThrustManageActivity manage, String mobile) {
+        Host.click(manage.findViewById(R.id.layoutAddLl));
+        cn.mitenex.dialogs.EditDialog dialog = (cn.mitenex.dialogs.EditDialog) Host.dialog();
+        dialog.getEditText().setText(mobile);
+        Host.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The list page of tab position, selected like a tap on the tab. */
+    private static View page(GroundThrustCenterActivity center, int position) {
+        TabLayout tabs = center.findViewById(R.id.viewTl);
+        tabs.getTabAt(position).select();
+        Host.idleFor(Duration.ofSeconds(1));
+        Host.await(() -> fragment(center, position) != null && fragment(center, position).getView() != null);
+        return fragment(center, position).getView();
+    }
+
+    private static Fragment fragment(GroundThrustCenterActivity center, int position) {
+        return center.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    private static RecyclerView list(GroundThrustCenterActivity center, int position, int rows) {
+        RecyclerView rv = page(center, position).findViewById(R.id.viewRv);
+        awaitRows(rv, rows);
+        return rv;
+    }
+
+    private static void awaitRows(RecyclerView rv, int rows) {
+        Host.await(() -> rv.getVisibility() == View.VISIBLE && rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
+    }
+
+    /** The row at position, laid out tall enough for every row. */
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static TextView findText(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        return (TextView) found.get(0);
+    }
+
+    private static String date(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
+    }
+}

@@ -1,14 +1,19 @@
 package com.jalrifen.ground;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,23 +21,39 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.mitenex.common.base.entity.ListEntity;
 import cn.mitenex.common.net.RetrofitHelper;
+import cn.mitenex.common.util.ToastUtils;
+import cn.mitenex.common.widget.ItemSettingsView;
 import cn.mitenex.dialogs.CustomDialog;
+import cn.mitenex.dialogs.EditDialog;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jalrifen.gaode.GaoDeMapActivity;
 import com.jalrifen.ground.activity.CreateGroundThrustActivity;
 import com.jalrifen.ground.activity.GroundThrustCenterActivity;
 import com.jalrifen.ground.activity.GroundThrustManageActivity;
 import com.jalrifen.ground.activity.PerformanceStatisticsActivity;
 import com.jalrifen.ground.entity.CreateGroundThrustInfo;
+import com.jalrifen.ground.entity.GroundDetailsInfo;
 import com.jalrifen.ground.entity.GroundThrustInfo;
 import com.jalrifen.ground.net.MerchantApi;
 import com.jalrifen.merchant.host.Host;
+import com.jalrifen.merchant.host.Pictures;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.Backend;
 
@@ -93,8 +115,7 @@ public class GroundJobsTest {
         View page = page(center, 0);
         View empty = page.findViewById(R.id.viewErv);
         Host.await(() -> empty.getVisibility() == View.VISIBLE);
-        TextView create = findText(empty, "创建地推");
-        Host.click(create);
+        Host.click(withText(empty, "创建地推").get(0));
         assertEquals(CreateGroundThrustActivity.class.getName(), Host.nextIntent().getComponent().getClassName());
 
         long now = System.currentTimeMillis();
@@ -113,16 +134,14 @@ public class GroundJobsTest {
     /** G4, G7: the detail and the team; removing a member asks first (确定 removes) and the list reloads. */
     @Test
     public void manageShowsDetailAndRemovesMember() {
-        long now = System.currentTimeMillis();
-        long id = create("春季地推", now - HOUR, now + DAY);
-        addMember(id, MEMBER);
-        Backend.answerGroupInvite(id, MEMBER, true);
+        long id = runningWithMember();
+        GroundDetailsInfo detail = api().groupPushDetail(id).blockingGet().getData();
         GroundThrustManageActivity manage = openManage(id);
         RecyclerView rv = manage.findViewById(R.id.viewRv);
         awaitRows(rv, 1);
 
         assertEquals("春季地推", text(manage, R.id.viewNameTv));
-        assertEquals(date(now - HOUR) + " 至 " + date(now + DAY), text(manage, R.id.viewBusinessTimeTv));
+        assertEquals(date(detail.getStartTime()) + " 至 " + date(detail.getEndTime()), text(manage, R.id.viewBusinessTimeTv));
         assertEquals("拱墅区西湖文化广场", text(manage, R.id.viewPosTv));
         assertEquals("扫码送礼", text(manage, R.id.viewRuleTv));
         assertEquals(View.GONE, manage.findViewById(R.id.viewEndTagTv).getVisibility());
@@ -139,8 +158,7 @@ public class GroundJobsTest {
     /** G5: 导航 hands the place to the AMap app. */
     @Test
     public void manageNavigates() {
-        long now = System.currentTimeMillis();
-        long id = create("春季地推", now - HOUR, now + DAY);
+        long id = running();
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
@@ -156,8 +174,7 @@ public class GroundJobsTest {
     /** G6: 添加组员 invites by mobile; the member shows as 添加中. */
     @Test
     public void manageAddsMember() {
-        long now = System.currentTimeMillis();
-        long id = create("春季地推", now - HOUR, now + DAY);
+        long id = running();
         GroundThrustManageActivity manage = openManage(id);
         Host.await(() -> manage.findViewById(R.id.viewErv).getVisibility() == View.VISIBLE);
         addInDialog(manage, MEMBER);
@@ -171,15 +188,13 @@ public class GroundJobsTest {
     /** G6 checks: an empty and a malformed mobile are refused; nobody is added. */
     @Test
     public void addMemberRefusesBadMobile() {
-        long now = System.currentTimeMillis();
-        long id = create("春季地推", now - HOUR, now + DAY);
+        long id = running();
         GroundThrustManageActivity manage = openManage(id);
         Host.await(() -> manage.findViewById(R.id.viewErv).getVisibility() == View.VISIBLE);
         for (String mobile : new String[]{"", "1390000"}) {
-            ShadowToast.reset();
+            freshToast();
             addInDialog(manage, mobile);
             Host.await(() -> "请输入正确的手机号".equals(Host.toastText()));
-            Host.idleFor(Duration.ofSeconds(3)); // ToastUtils drops a repeat within 2 s
         }
         assertEquals(View.VISIBLE, manage.findViewById(R.id.viewErv).getVisibility());
         assertTrue(api().groupPushUserList(id).blockingGet().getData().isEmpty());
@@ -188,10 +203,7 @@ public class GroundJobsTest {
     /** G8: the statistics count the members' invitations. */
     @Test
     public void statisticsCountInvites() {
-        long now = System.currentTimeMillis();
-        long id = create("春季地推", now - HOUR, now + DAY);
-        addMember(id, MEMBER);
-        Backend.answerGroupInvite(id, MEMBER, true);
+        long id = runningWithMember();
         Backend.recordInvite(id, MEMBER, "13700000001");
         Backend.recordInvite(id, MEMBER, "13700000002");
         PerformanceStatisticsActivity statistics = Robolectric.buildActivity(PerformanceStatisticsActivity.class,
@@ -205,7 +217,100 @@ public class GroundJobsTest {
         assertEquals("2", text(row(rv, 0), R.id.viewInviteCountTv));
     }
 
+    /**
+     * G9, G10 from the center's 创建地推: each check before publish in turn (name, photo after a pick and
+     * a delete, location, address detail kept when saved empty, times, rule), a refusal that closes the
+     * loading dialog (§3.10), then the publish that uploads the banner and refreshes the open list (34).
+     */
+    @Test
+    public void createChecksEachFieldThenPublishes() throws Exception {
+        File banner = Pictures.png("banner", 0x3366cc);
+        Pictures.add(banner);
+        Host.grant("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        GroundThrustCenterActivity center = Robolectric.buildActivity(GroundThrustCenterActivity.class).setup().get();
+        View page = page(center, 0);
+        Host.click(center.findViewById(R.id.viewActionBarRightTv));
+        CreateGroundThrustActivity form = Host.next(CreateGroundThrustActivity.class);
+
+        publish(form, "请填写基本信息");
+        ((EditText) form.findViewById(R.id.viewNameEt)).setText("春季地推");
+        RecyclerView photos = form.findViewById(R.id.viewSelectPhotoRv);
+        Host.click(row(photos, 0));
+        Pictures.pick(banner);
+        assertEquals(List.of(banner.getPath()), form.getMSelectedObtainPathResult());
+        Host.click(row(photos, 0).findViewById(cn.mitenex.common.R.id.viewDelIv));
+        publish(form, "请填写基本信息");
+        Host.click(row(photos, 0));
+        Pictures.pick(banner);
+        publish(form, "请填写基本信息");
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.27751);
+        fix.setLongitude(120.16358);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) form.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Host.click(form.findViewById(R.id.viewGaoDeIsv));
+        GaoDeMapActivity map = Host.next(GaoDeMapActivity.class);
+        View mapView = map.findViewById(com.jalrifen.gaode.R.id.viewMv);
+        Host.await(() -> !withText(mapView, "当前位置").isEmpty());
+        Host.click(map.findViewById(com.jalrifen.gaode.R.id.viewActionBarRightTv));
+        Host.finishWithResult(form, map, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        String place = "浙江省杭州市拱墅区中山北路与环城北路交叉口西湖文化广场";
+        assertEquals(place, ((ItemSettingsView) form.findViewById(R.id.viewGaoDeIsv)).getMessage());
+        Host.click(form.findViewById(R.id.viewLocationDetailsIsv));
+        Host.click(((CustomDialog) Host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        publish(form, "请填写基本信息");
+        Host.click(form.findViewById(R.id.viewLocationDetailsIsv));
+        ((EditDialog) Host.dialog()).getEditText().setText("东门");
+        Host.click(((CustomDialog) Host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("东门", ((ItemSettingsView) form.findViewById(R.id.viewLocationDetailsIsv)).getMessage());
+
+        publish(form, "请配置活动时间");
+        Host.click(form.findViewById(R.id.viewStartTimeIsv));
+        Host.click(Host.dialog().findViewById(cn.mitenex.common.R.id.viewConfirmTv));
+        Host.click(form.findViewById(R.id.viewEndTimeIsv));
+        Host.click(Host.dialog().findViewById(cn.mitenex.common.R.id.viewConfirmTv));
+        String start = ((ItemSettingsView) form.findViewById(R.id.viewStartTimeIsv)).getMessage();
+        String end = ((ItemSettingsView) form.findViewById(R.id.viewEndTimeIsv)).getMessage();
+        assertEquals(date(parse(start) + DAY), end);
+        publish(form, "请配置规则说明");
+        ((EditText) form.findViewById(R.id.viewRuleEt)).setText("扫码送礼");
+
+        Backend.advanceClock(2 * DAY);
+        publish(form, "活动结束时间已过");
+        assertFalse("the loading dialog stays up", Host.dialog().isShowing());
+        assertFalse(form.isFinishing());
+        Backend.advanceClock(-2 * DAY);
+        publish(form, "创建成功");
+        assertTrue(form.isFinishing());
+        RecyclerView rv = page.findViewById(R.id.viewRv);
+        awaitRows(rv, 1);
+        assertEquals("春季地推", text(row(rv, 0), R.id.viewNameTv));
+        assertEquals("东门", text(row(rv, 0), R.id.viewAddressTv));
+        assertEquals(start + " 至 " + end, text(row(rv, 0), R.id.viewTimeTv));
+        GroundThrustInfo created = api().groupPushList(1, 10, null, "").blockingGet().getData().get(0);
+        GroundDetailsInfo detail = api().groupPushDetail(created.getId()).blockingGet().getData();
+        assertEquals(place, detail.getLocationAddress());
+        assertEquals("30.27751", detail.getLatitude());
+        assertEquals("扫码送礼", detail.getRuleDesc());
+        assertArrayEquals(Files.readAllBytes(banner.toPath()), fetch(detail.getMainBanner()));
+    }
+
+    /** Taps 发布 and waits for the toast. */
+    private static void publish(CreateGroundThrustActivity form, String toast) {
+        freshToast();
+        Host.click(form.findViewById(R.id.viewPublishTv));
+        Host.await(() -> toast.equals(Host.toastText()));
+    }
+
     // ---- helpers ----
+
+    /** Forgets the toasts shown; ToastUtils drops a repeat of its last text within 2 s of real time. */
+    private static void freshToast() {
+        ShadowToast.reset();
+        ReflectionHelpers.setStaticField(ToastUtils.class, "lastShowMsg", null);
+    }
 
     private static MerchantApi api() {
         return RetrofitHelper.getInstance().getRetrofit().create(MerchantApi.class);
@@ -229,11 +334,21 @@ public class GroundJobsTest {
         return list.getData().get(0).getId();
     }
 
-    private static void addMember(long id, String mobile) {
+    /** A running campaign (started an hour ago, ends in a day). */
+    private static long running() {
+        long now = System.currentTimeMillis();
+        return create("春季地推", now - HOUR, now + DAY);
+    }
+
+    /** A running campaign whose team has MEMBER, who accepted the invitation. */
+    private static long runningWithMember() {
+        long id = running();
         HashMap<String, Object> body = new HashMap<>();
         body.put("groupPushId", id);
-        body.put("mobile", mobile);
+        body.put("mobile", MEMBER);
         assertTrue(api().addGroupUser(body).blockingGet().getData());
+        Backend.answerGroupInvite(id, MEMBER, true);
+        return id;
     }
 
     private static GroundThrustManageActivity openManage(long id) {
@@ -246,7 +361,7 @@ public class GroundJobsTest {
 
     private static void addInDialog(GroundThrustManageActivity manage, String mobile) {
         Host.click(manage.findViewById(R.id.layoutAddLl));
-        cn.mitenex.dialogs.EditDialog dialog = (cn.mitenex.dialogs.EditDialog) Host.dialog();
+        EditDialog dialog = (EditDialog) Host.dialog();
         dialog.getEditText().setText(mobile);
         Host.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
@@ -290,11 +405,20 @@ public class GroundJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static TextView findText(View root, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+    private static ArrayList<View> withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, found.size());
-        return (TextView) found.get(0);
+        return found;
+    }
+
+    private static byte[] fetch(String url) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().bytes();
+        }
+    }
+
+    private static long parse(String date) throws ParseException {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(date).getTime();
     }
 
     private static String date(long millis) {

@@ -53,7 +53,7 @@ public class WidgetsTest {
     public void itemView_titleView3_menuTipView_readTheirAttributes() {
         ItemView item = new ItemView(host, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.tvLeft, "店铺名称")
-                .addAttribute(R.attr.tvRight, "星禾小店").addAttribute(R.attr.tvRightColor, "#FF0000")
+                .addAttribute(R.attr.tvRight, "小店").addAttribute(R.attr.tvRightColor, "#FF0000")
                 .addAttribute(R.attr.ivLeft, "@drawable/ic_back").addAttribute(R.attr.isClick, "false")
                 .addAttribute(R.attr.margin01, "16").build());
         assertEquals("店铺名称", item.tvLeft.getText().toString());

@@ -32,7 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MapPickerJobsTest {
 
-    private static void locateAt(double lat, double lon) {
+    /** Gives the device a location fix (the map asks LocationManager for it). */
+    public static void locateAt(double lat, double lon) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lon);

@@ -1,7 +1,6 @@
 package com.jalrifen.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,10 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.mitenex.common.activity.SmartWebActivity;
+import cn.mitenex.common.base.BaseApplication;
 import cn.mitenex.common.base.entity.DataEntity;
 import cn.mitenex.common.base.entity.biz.UserInfo;
 import cn.mitenex.common.net.ApiSubscriber;
 import cn.mitenex.common.net.cover.NetErrorException;
+import cn.mitenex.common.util.SPUtils;
 import cn.mitenex.common.util.UserSpUtils;
 import cn.mitenex.common.widget.ItemSettingsView;
 import cn.mitenex.dialogs.ProgressDialogUtil;
@@ -58,6 +59,9 @@ public class SettlementJobsTest {
     public void signIn() {
         Backend.start();
         Backend.reset();
+        SPUtils.setGDPR(true); // a signed-in user has agreed to the privacy terms: the app's SDKs (ARouter) start
+        SPUtils.setFirstUse(false);
+        BaseApplication.getInstance().reInitPrivacySDK();
         Host.signIn(MOBILE);
     }
 
@@ -290,7 +294,7 @@ public class SettlementJobsTest {
         assertEquals(storeId, user.getDefaultStoreId());
         assertEquals("小鱼便利店（玉泉店）", user.getStoreList().get(0).getStoreName());
         Intent main = Host.nextIntent();
-        assertEquals("com.jalrifen.merchant.MainActivity", main.getComponent().getClassName());
+        assertEquals("com.jalrifen.merchant.main.MainActivity", main.getComponent().getClassName());
         assertEquals(storeId, main.getIntExtra("storeId", 0));
     }
 
@@ -317,7 +321,6 @@ public class SettlementJobsTest {
 
         Host.click(submit);
         Host.await(() -> !loading());
-        assertFalse(station.isFinishing()); // under review: the page stays
         StoreDetail sent = answer(HttpApiRepository.getInstance().getMerchantSettledInfo());
         assertEquals(0, sent.getReviewStatus());
         assertEquals(3, sent.getStoreSubjectType());

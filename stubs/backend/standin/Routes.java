@@ -30,6 +30,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -110,21 +111,17 @@ final class Routes {
             r.msg = "上传成功";
             return Media.keep(p.filename, p.type, p.bytes);
         });
+        // OCR: the fields are read from a QR code in the picture; what can't be read is answered as nothing
+        // (no field), so the app's form stays empty for the merchant to fill in.
         post("app-api/system/ocr/businessLicenseOcr", r -> {
-            Map<String, String> f = Media.qrFields(Media.bytesOf(r.q("imageUrl")));
-            if (f == null || blank(f.get("name")) || blank(f.get("registerNumber"))) throw no("无法识别营业执照，请上传清晰的营业执照照片");
+            Map<String, String> f = ocr(r, "无法识别营业执照，请上传清晰的营业执照照片");
             return o("name", f.get("name"), "registerNumber", f.get("registerNumber"),
-                    "address", nz(f.get("address")), "legalPerson", nz(f.get("legalPerson")));
+                    "address", f.get("address"), "legalPerson", f.get("legalPerson"));
         });
         post("app-api/system/ocr/identityCardOcr", r -> {
-            Map<String, String> f = Media.qrFields(Media.bytesOf(r.q("imageUrl")));
-            boolean back = "back".equals(r.q("side"));
-            if (f == null || (back ? blank(f.get("startDate")) || blank(f.get("endDate"))
-                    : blank(f.get("name")) || blank(f.get("idNumber")))) {
-                throw no(back ? "无法识别身份证国徽面，请重新上传" : "无法识别身份证人像面，请重新上传");
-            }
-            return o("name", nz(f.get("name")), "idNumber", nz(f.get("idNumber")),
-                    "startDate", nz(f.get("startDate")), "endDate", nz(f.get("endDate")));
+            Map<String, String> f = ocr(r, "back".equals(r.q("side")) ? "无法识别身份证国徽面，请重新上传" : "无法识别身份证人像面，请重新上传");
+            return o("name", f.get("name"), "idNumber", f.get("idNumber"),
+                    "startDate", f.get("startDate"), "endDate", f.get("endDate"));
         });
 
         // ---- mine (paths chosen here: the tree does not name them) ----
@@ -1586,6 +1583,15 @@ final class Routes {
 
     private static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
+    }
+
+    private static Map<String, String> ocr(Req r, String unreadable) {
+        Map<String, String> f = Media.qrFields(Media.bytesOf(r.q("imageUrl")));
+        if (f == null) {
+            r.msg = unreadable;
+            return new HashMap<>();
+        }
+        return f;
     }
 
     private static String nz(String s) {

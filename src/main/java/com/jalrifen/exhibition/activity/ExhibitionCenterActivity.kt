@@ -149,8 +149,9 @@ class ExhibitionCenterActivity: BaseActivity(), View.OnClickListener {
 
                     override fun onConfirmClick(position: Int, info: ExhibitionInfo) {
                         // Sign-up opens only when enrollStatus is 0 or 1 and storeEnrollStatus is
-                        // 0. For any other combination the tap does nothing.
-                        if ((info.enrollStatus == 0 || info.enrollStatus == 1) && info.storeEnrollStatus == 0) {
+                        // 0 or 3 (refused, as on the details page). For any other combination the
+                        // tap does nothing.
+                        if ((info.enrollStatus == 0 || info.enrollStatus == 1) && (info.storeEnrollStatus == 0 || info.storeEnrollStatus == 3)) {
                             val intent = Intent(this@ExhibitionCenterActivity, SignUpActivity::class.java)
                             intent.putExtra("id", info.id)
                             startActivity(intent)

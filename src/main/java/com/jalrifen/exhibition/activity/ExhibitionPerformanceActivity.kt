@@ -33,7 +33,7 @@ class ExhibitionPerformanceActivity : BaseActivity(), View.OnClickListener {
     /**
      * 底部展会列表
      */
-    private val mScreenList = mutableListOf<ScreenExhibitorInfo>()
+    private val mScreenList = mutableListOf(ScreenExhibitorInfo(0L, "全部"))
 
     /**
      * 展会ID
@@ -104,8 +104,7 @@ class ExhibitionPerformanceActivity : BaseActivity(), View.OnClickListener {
                     )
                 }
 
-                // On failure mScreenList keeps its previous contents, which may be empty, so the
-                // picker would offer no entries.
+                // On failure mScreenList keeps its previous contents, at least "全部".
                 override fun onFail(error: NetErrorException) {
 
                 }

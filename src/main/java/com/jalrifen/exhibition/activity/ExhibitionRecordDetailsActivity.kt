@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.mitenex.common.base.BaseActivity
+import cn.mitenex.common.base.EventBusEvent
 import cn.mitenex.common.base.entity.DataEntity
 import cn.mitenex.common.net.ApiSubscriber
 import cn.mitenex.common.net.cover.NetErrorException
@@ -23,6 +24,7 @@ import com.jalrifen.exhibition.entity.ExhibitionRecordDetailsItemInfo
 import com.jalrifen.exhibition.net.HttpApiRepository
 
 import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one exhibition order. The title, the detail rows and the verify bar depend on the order
@@ -209,6 +211,8 @@ class ExhibitionRecordDetailsActivity : BaseActivity(), View.OnClickListener {
                             // screen was opened by code alone. It falls back to 0.
                             mId = mInfo?.id?:0
                             marketOrderDetail()
+                            // The order lists reload on tag 38.
+                            EventBus.getDefault().post(EventBusEvent(38, null))
                         }
 
                         override fun onFail(error: NetErrorException) {

@@ -322,9 +322,10 @@ class PublishProductActivity: BaseActivity(), View.OnClickListener {
         // Basic fields are written into mInfo before the image checks, so a failed check still
         // leaves them updated.
         mInfo.stockNum = stock.toInt()
-        // Prices are stored as hundredths of the entered value, e.g. "12.5" becomes 1250.
-        mInfo.originalPrice = (originalPrice.toFloat() * 100).toInt()
-        mInfo.price = (price.toFloat() * 100).toInt()
+        // Prices are stored as hundredths of the entered value, rounded to the cent, e.g. "12.5"
+        // becomes 1250 and "4.99" becomes 499.
+        mInfo.originalPrice = Math.round(originalPrice.toFloat() * 100)
+        mInfo.price = Math.round(price.toFloat() * 100)
         mInfo.showSort = sort.toInt()
         if (mBinding.viewUpSc.isChecked){
             mInfo.showStatus = 1
@@ -410,9 +411,9 @@ class PublishProductActivity: BaseActivity(), View.OnClickListener {
                         // other entry is treated as a local file and uploaded.
                         if (path.startsWith("http")){
                             mPicList.add(path)
-                            // This hand-off covers a list whose last entry is remote; when the
-                            // last entry is local, the upload callback does the hand-off instead.
-                            if (i == mPicObtainPathResult.size - 1){
+                            // This hand-off covers a list whose entries are all remote; when any
+                            // entry is local, the upload callback does the hand-off instead.
+                            if (mPicList.size == mPicObtainPathResult.size){
                                 mInfo.brochureImg = mPicList
                                 updateDetailsImg()
                             }
@@ -440,7 +441,7 @@ class PublishProductActivity: BaseActivity(), View.OnClickListener {
                 val path = mDetailsObtainPathResult[i]
                 if (path.startsWith("http")){
                     mDetailsList.add(path)
-                    if (i == mDetailsObtainPathResult.size - 1){
+                    if (mDetailsList.size == mDetailsObtainPathResult.size){
                         mInfo.detailImg = mDetailsList
                         createStoreProduct()
                     }

@@ -3,12 +3,12 @@ package androidx.databinding;
 /**
  * The mapper DataBindingUtil loads: it merges the app module's mapper, which brings in the
  * mappers of the modules it depends on (collectDependencies).
- * The app mapper is added by class name: MergedDataBinderMapper loads it (Class.forName) the
- * first time a layout is not found among the mappers already added.
+ * The app mapper is added by package name (MergedDataBinderMapper appends ".DataBinderMapperImpl"
+ * and loads that class the first time a layout is not found among the mappers already added).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new cn.mitenex.common.DataBinderMapperImpl());
-    addMapper("com.jalrifen.merchant.DataBinderMapperImpl");
+    addMapper("com.jalrifen.merchant");
   }
 }

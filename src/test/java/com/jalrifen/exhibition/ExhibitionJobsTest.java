@@ -37,13 +37,16 @@ import com.jalrifen.exhibition.activity.PublishProductActivity;
 import com.jalrifen.exhibition.activity.SalesDetailsActivity;
 import com.jalrifen.exhibition.activity.SignUpActivity;
 import com.jalrifen.exhibition.activity.StoreProductActivity;
+import com.jalrifen.exhibition.entity.ProductInfo;
 import com.jalrifen.exhibition.entity.ProductPublishInfo;
 import com.jalrifen.exhibition.net.HttpApiRepository;
 import com.jalrifen.merchant.host.Host;
+import com.jalrifen.merchant.host.Pictures;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Single;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -289,6 +292,62 @@ public class ExhibitionJobsTest {
         Host.await(s::isFinishing);
         assertEquals("关联成功", Host.toastText());
         Host.await(() -> "2件".equals(countTv.getText().toString()));
+    }
+
+    @Test
+    public void configuration_replacesTheBanner_throughTheGalleryAndUpload() {
+        long m = market("{name:'换图集市'}");
+        join(m);
+        ConfigurationDetailsActivity a = open(ConfigurationDetailsActivity.class, extras("id", m));
+        RecyclerView banner = a.findViewById(R.id.viewSelectPhotoRv);
+        Host.await(() -> texts(a.findViewById(R.id.main)).contains("换图集市"));
+        assertEquals(1, count(banner));
+        Host.click(row(banner, 0).findViewById(R.id.viewDelIv));
+        File photo = Pictures.png("banner.png", 0x3366cc);
+        Pictures.add(photo);
+        Host.click(row(banner, 0));
+        Pictures.pick(photo);
+        Host.await(() -> "设置成功".equals(Host.toastText()));
+        String url = call(HttpApiRepository.getInstance().joinMarketDetail(m)).getData().getMarketMainBanner();
+        assertTrue(url, url.startsWith(Backend.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void publishProduct_new_checksPictures_uploadsThem_publishesOnceWithCentPrices() {
+        PublishProductActivity a = open(PublishProductActivity.class, null);
+        ((EditText) a.findViewById(R.id.viewNameEt)).setText("桂花糕");
+        ((EditText) a.findViewById(R.id.viewStockNumEt)).setText("20");
+        ((EditText) a.findViewById(R.id.viewOriginalPriceEt)).setText("6.5");
+        ((EditText) a.findViewById(R.id.viewPriceEt)).setText("4.999");
+        ((EditText) a.findViewById(R.id.viewShowShortEt)).setText("1");
+        assertEquals("4.99", ((EditText) a.findViewById(R.id.viewPriceEt)).getText().toString());
+        View publish = a.findViewById(R.id.viewPublishTv);
+        assertEquals("请添加产品图册", tap(publish));
+        File front = Pictures.png("front.png", 0xcc6633), back = Pictures.png("back.png", 0x66cc33), inside = Pictures.png("inside.png", 0x3366cc);
+        Pictures.add(front, back, inside);
+        RecyclerView pics = a.findViewById(R.id.viewPicRv);
+        Host.click(row(pics, 0));
+        Pictures.pick(front, back);
+        assertEquals(3, count(pics));
+        assertEquals("请添加产品详情", tap(publish));
+        RecyclerView details = a.findViewById(R.id.viewDetailsRv);
+        Host.click(row(details, 0));
+        Pictures.pick(inside);
+        // a brochure whose last picture is already on the server (as when editing) is sent once, whole
+        a.getMPicObtainPathResult().add(Backend.baseUrl() + "files/none.png");
+
+        Host.click(publish);
+        Host.await(a::isFinishing);
+        assertEquals("发布成功", Host.toastText());
+        List<ProductInfo> products = call(HttpApiRepository.getInstance().storeProductList(1, 10, -1)).getData();
+        assertEquals(1, products.size());
+        ProductPublishInfo saved = call(HttpApiRepository.getInstance().storeProductDetail(products.get(0).getId())).getData();
+        assertEquals("桂花糕", saved.getName());
+        assertEquals(499, saved.getPrice());
+        assertEquals(650, saved.getOriginalPrice());
+        assertEquals(3, saved.getBrochureImg().size());
+        assertEquals(1, saved.getDetailImg().size());
+        assertTrue(saved.getDetailImg().get(0).startsWith(Backend.baseUrl() + "files/"));
     }
 
     @Test

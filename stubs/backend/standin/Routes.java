@@ -131,10 +131,8 @@ final class Routes {
         postB("app-api/business/store-user-info/update", r -> {
             JsonObject j = r.json();
             if (Json.has(j, "id") && l(j, "id", 0) != r.user.id) throw no("只能修改自己的资料");
-            if (s(j, "nickname") != null) {
-                if (t(j, "nickname").isEmpty()) throw no("昵称不能为空");
-                r.user.nickname = t(j, "nickname");
-            }
+            // The app sends the whole profile; an empty name (a user who never set one) leaves it as it is.
+            if (!t(j, "nickname").isEmpty()) r.user.nickname = t(j, "nickname");
             if (s(j, "avatar") != null) r.user.avatar = t(j, "avatar");
             r.msg = "修改成功";
             return true;

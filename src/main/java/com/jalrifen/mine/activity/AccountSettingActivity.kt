@@ -57,6 +57,8 @@ class AccountSettingActivity : BaseActivity(), View.OnClickListener {
         userInfo = UserSpUtils.getFullUser()
         staffEntity = StaffEntity().apply {
             id = userInfo.userId
+            avatar = userInfo.avatar
+            nickname = userInfo.nickname
         }
         // Glide accepts either the drawable id or the avatar string, so the fallback image is used
         // whenever no avatar is stored.
@@ -214,9 +216,8 @@ class AccountSettingActivity : BaseActivity(), View.OnClickListener {
      * 更新工作人员信息
      */
     private fun updateStaff() {
-        // The request carries only the user id plus whatever was set on staffEntity during this
-        // screen. On success, the cached nickname and avatar are both overwritten with
-        // staffEntity's values, not just the field that was edited.
+        // staffEntity starts from the saved profile, so the request and the cache keep the field
+        // that was not edited.
         HttpApiRepository.getInstance().updateStaffInfo(staffEntity)
             .subscribeWith(object : ApiSubscriber<DataEntity<Boolean>?>() {
                 override fun onSuccess(result: DataEntity<Boolean>) {

@@ -15,12 +15,16 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.mitenex.common.base.BaseApplication;
 import cn.mitenex.common.base.entity.biz.UserInfo;
+import cn.mitenex.common.util.SPUtils;
 import cn.mitenex.common.util.UserSpUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalrifen.merchant.main.MainActivity;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -36,6 +40,7 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +166,17 @@ public final class Host {
         started.finish();
         shadowOf(caller).receiveResult(started.getIntent(), code, data);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Consent and guide behind the user (the SDKs start), then MainActivity as the app routes to it with storeId. */
+    public static ActivityController<MainActivity> openMain(long storeId) {
+        SPUtils.setGDPR(true);
+        SPUtils.setFirstUse(false);
+        BaseApplication.getInstance().reInitPrivacySDK();
+        ARouter.getInstance().build("/app/activity/mainActivity").withInt("storeId", (int) storeId).navigation();
+        Intent main = nextIntent();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, main).setup();
     }
 
     private static Application app() {

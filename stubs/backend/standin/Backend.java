@@ -118,6 +118,13 @@ public final class Backend {
         }
     }
 
+    /** Ends every session (e.g. the account signed in elsewhere): later requests with an old token get 401. */
+    public static void expireSessions() {
+        synchronized (LOCK) {
+            st.tokens.clear();
+        }
+    }
+
     /** Publishes an app version (appType 2, the merchant app) with its APK, served under files/. */
     public static void publishVersion(int versionCode, String versionName, String title, String description,
                                       boolean force, byte[] apk) {
@@ -386,6 +393,7 @@ public final class Backend {
                 case "unfreeze": Routes.unfreeze(Json.l(j, "logId", 0)); out = null; break;
                 case "customer-service": st.customerServiceQr = Json.s(j, "url"); out = null; break;
                 case "clock": st.clockOffset += Json.l(j, "advance", 0); out = st.now(); break;
+                case "expire-sessions": expireSessions(); out = null; break;
                 case "reset": st = new Model(); out = null; break;
                 default: return envelope(404, "no admin path " + name, null);
             }

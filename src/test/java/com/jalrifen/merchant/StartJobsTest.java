@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import cn.mitenex.common.activity.SmartWebActivity;
-import cn.mitenex.common.base.BaseApplication;
 import cn.mitenex.common.base.entity.biz.UserInfo;
 import cn.mitenex.common.gdpr.PrivacyDialog;
 import cn.mitenex.common.util.CommonUtils;
@@ -129,7 +128,7 @@ public class StartJobsTest {
 
     @Test
     public void loginWithoutStoreFollowsTheSettlementRecord() {
-        consented();
+        Host.consented();
         assertEquals(SettledIndexActivity.class.getName(), login(startLogin()).getComponent().getClassName());
 
         applyForStore();
@@ -141,7 +140,7 @@ public class StartJobsTest {
     @Test
     public void laterLaunchWithSavedLoginOpensTheStoreAfter250ms() {
         Host.signInWithStore(MOBILE, "禾店");
-        consented();
+        Host.consented();
 
         long launched = SystemClock.uptimeMillis();
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -150,13 +149,13 @@ public class StartJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         Host.idleFor(Duration.ofMillis(1));
 
-        assertMain(awaitStarted(), Backend.storeOf(MOBILE));
+        assertMain(Host.awaitStarted(), Backend.storeOf(MOBILE));
     }
 
     @Test
     public void laterLaunchWithoutStoreFollowsTheSettlementRecord() {
         Host.signIn(MOBILE);
-        consented();
+        Host.consented();
         assertEquals(SettledIndexActivity.class.getName(), launch().getComponent().getClassName());
 
         applyForStore();
@@ -181,15 +180,8 @@ public class StartJobsTest {
         assertEquals(CommonUtils.PRIVACY_POLICY_URL, privacy.getStringExtra("jumpUrl"));
     }
 
-    /** Consent and the guide are behind the user: the SDKs start as MerChantApplication starts them then. */
-    private static void consented() {
-        SPUtils.setGDPR(true);
-        SPUtils.setFirstUse(false);
-        BaseApplication.getInstance().reInitPrivacySDK();
-    }
-
     private static PhoneLoginActivity consentedLogin() {
-        consented();
+        Host.consented();
         return startLogin();
     }
 
@@ -206,18 +198,13 @@ public class StartJobsTest {
         type(login, R.id.viewVerificationCodeEt, Backend.smsCode(MOBILE));
         ((CheckBox) login.findViewById(R.id.viewCheckPrivacyCb)).setChecked(true);
         Host.click(login.findViewById(R.id.viewConfirmTv));
-        return awaitStarted();
+        return Host.awaitStarted();
     }
 
     private static Intent launch() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Host.idleFor(Duration.ofMillis(250));
-        return awaitStarted();
-    }
-
-    private static Intent awaitStarted() {
-        Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return Host.nextIntent();
+        return Host.awaitStarted();
     }
 
     /** Files a store application for the signed-in user through the account module's repository. */

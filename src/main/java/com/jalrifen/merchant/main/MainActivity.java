@@ -97,6 +97,12 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("preFragmentFlag", mPreFragmentFlag);
+    }
+
+    @Override
     protected View loadContentView() {
         mBinding = ActivityMainBinding.inflate(getLayoutInflater());
         ARouter.getInstance().inject(this);

@@ -15,7 +15,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.mitenex.common.base.BaseApplication;
 import cn.mitenex.common.base.entity.biz.UserInfo;
+import cn.mitenex.common.util.SPUtils;
+import cn.mitenex.common.util.ToastUtils;
 import cn.mitenex.common.util.UserSpUtils;
 
 import com.google.gson.Gson;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.Backend;
 
@@ -62,11 +66,28 @@ public final class Host {
 
     /** Signs in, has a store settled for the user (application approved by the staff), and signs in again. */
     public static UserInfo signInWithStore(String mobile, String storeName) {
+        return signInWithStore(mobile, Map.of("storeName", storeName, "idName", "张三", "idNo", "110101199001011234"));
+    }
+
+    /** The same with the whole settlement form (fields as CreateStoreInfoEntity, e.g. latitude, longitude). */
+    public static UserInfo signInWithStore(String mobile, Map<String, String> form) {
         UserInfo user = signIn(mobile);
-        post("app-api/business/store-review-record/create", user.getAccessToken(),
-                Map.of("storeName", storeName, "idName", "张三", "idNo", "110101199001011234"));
+        post("app-api/business/store-review-record/create", user.getAccessToken(), form);
         Backend.reviewStore(mobile, true, null);
         return signIn(mobile);
+    }
+
+    /** Consent and the guide are behind the user: the SDKs start as MerChantApplication starts them then. */
+    public static void consented() {
+        SPUtils.setGDPR(true);
+        SPUtils.setFirstUse(false);
+        BaseApplication.getInstance().reInitPrivacySDK();
+    }
+
+    /** Waits for the app to start an activity (after an HTTP answer) and takes its intent. */
+    public static Intent awaitStarted() {
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return nextIntent();
     }
 
     /** POSTs JSON to the stand-in and returns the envelope's data as JSON; fails when it is refused. */
@@ -140,6 +161,12 @@ public final class Host {
         View view = toast.getView();
         TextView title = view == null ? null : view.findViewById(cn.mitenex.common.R.id.viewTitleTv);
         return title != null ? title.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Forgets the toasts shown; ToastUtils drops a repeat of its last text within 2 s of real time. */
+    public static void freshToast() {
+        ShadowToast.reset();
+        ReflectionHelpers.setStaticField(ToastUtils.class, "lastShowMsg", null);
     }
 
     /** The latest dialog shown (null when none). */

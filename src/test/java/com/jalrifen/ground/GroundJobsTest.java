@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.mitenex.common.base.entity.ListEntity;
 import cn.mitenex.common.net.RetrofitHelper;
-import cn.mitenex.common.util.ToastUtils;
 import cn.mitenex.common.widget.ItemSettingsView;
 import cn.mitenex.dialogs.CustomDialog;
 import cn.mitenex.dialogs.EditDialog;
@@ -61,8 +60,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.Backend;
 
@@ -192,7 +189,7 @@ public class GroundJobsTest {
         GroundThrustManageActivity manage = openManage(id);
         Host.await(() -> manage.findViewById(R.id.viewErv).getVisibility() == View.VISIBLE);
         for (String mobile : new String[]{"", "1390000"}) {
-            freshToast();
+            Host.freshToast();
             addInDialog(manage, mobile);
             Host.await(() -> "请输入正确的手机号".equals(Host.toastText()));
         }
@@ -299,18 +296,12 @@ public class GroundJobsTest {
 
     /** Taps 发布 and waits for the toast. */
     private static void publish(CreateGroundThrustActivity form, String toast) {
-        freshToast();
+        Host.freshToast();
         Host.click(form.findViewById(R.id.viewPublishTv));
         Host.await(() -> toast.equals(Host.toastText()));
     }
 
     // ---- helpers ----
-
-    /** Forgets the toasts shown; ToastUtils drops a repeat of its last text within 2 s of real time. */
-    private static void freshToast() {
-        ShadowToast.reset();
-        ReflectionHelpers.setStaticField(ToastUtils.class, "lastShowMsg", null);
-    }
 
     private static MerchantApi api() {
         return RetrofitHelper.getInstance().getRetrofit().create(MerchantApi.class);

@@ -315,7 +315,7 @@ public class BusinessHoursActivity extends BaseActivity implements View.OnClickL
             // Both checks run after obj is built, so nothing is posted unless at least one day and
             // one range are chosen.
             if (onlyDaysList.size() == 0) {
-                ToastUtils.showToast(this, "保存失败，所选时间达到上限");
+                ToastUtils.showToast(this, "保存失败，请选择营业日");
                 return;
             }
             if (mHourList.size() == 0) {

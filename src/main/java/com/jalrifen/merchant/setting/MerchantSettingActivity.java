@@ -38,6 +38,7 @@ import cn.mitenex.dialogs.EditDialog;
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 import com.jalrifen.gaode.GaoDeMapActivity;
 import com.jalrifen.merchant.R;
 import com.jalrifen.merchant.databinding.ActivityMerchantSettingBinding;
@@ -175,7 +176,7 @@ public class MerchantSettingActivity extends BaseActivity implements View.OnClic
         // and business-hours entries then do nothing.
         if (merchantStoreDetailEntity != null) {
             storeId = merchantStoreDetailEntity.getStoreId();
-            storeSettingEntity.setStoreId(storeId);
+            storeSettingEntity = settingOf(merchantStoreDetailEntity);
             storeBannerIntroEntity.setStoreId(storeId);
             storeBusinessTimeEntity.setStoreId(storeId);
             updateStoreDetailUI();
@@ -638,7 +639,16 @@ public class MerchantSettingActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Sends all setting fields gathered so far. Only a true result triggers a reload, and the
+     * Each save starts from the current detail (same field names), so what the merchant did not
+     * edit, e.g. tradeStatus, keeps its value.
+     */
+    private static StoreSettingEntity settingOf(MerchantStoreDetailEntity detail) {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(detail), StoreSettingEntity.class);
+    }
+
+    /**
+     * Sends the current detail with the merchant's edit. Only a true result triggers a reload, and the
      * reload then closes the loading dialog, so it stays up until the fresh detail arrives.
      */
     private void updateStoreSettingEntity() {
@@ -723,6 +733,7 @@ public class MerchantSettingActivity extends BaseActivity implements View.OnClic
                 dismissLoadingDialog();
                 if (detailEntity != null) {
                     merchantStoreDetailEntity = detailEntity;
+                    storeSettingEntity = settingOf(detailEntity);
                     LogUtils.d(TAG, merchantStoreDetailEntity + "");
                     updateStoreDetailUI();
                 }

@@ -59,6 +59,9 @@ class ShopIntroActivity : BaseActivity(), View.OnClickListener {
 
     private val mImgs: MutableList<String> = ArrayList()
 
+    // Uploads still running; the save waits for all of them
+    private var mPending = 0
+
     private lateinit var mBinding: ActivityShopIntroBinding
 
     override fun loadContentView(): View {
@@ -305,7 +308,7 @@ class ShopIntroActivity : BaseActivity(), View.OnClickListener {
         dialog.show()
     }
 
-    private fun uploadFile(file: File) {
+    private fun uploadFile(file: File, index: Int) {
         // The loading dialog stays up until an upload fails or the save finishes.
         showLoadingDialog()
         val requestFile: RequestBody =
@@ -319,12 +322,11 @@ class ShopIntroActivity : BaseActivity(), View.OnClickListener {
 
                 override fun onSuccess(value: BaseEntity) {
                     if (value.data != null) {
-                        mImgs.add(value.data as String)
-                        // Each successful upload appends its returned URL to mImgs, which already
-                        // holds the kept http paths. Saving starts once mImgs covers every
-                        // selected path: with 2 remote and 3 local paths, it starts after the
-                        // third upload succeeds.
-                        if (mImgs.size >= mSelectedObtainPathResult.size) {
+                        // Each returned URL takes the place of its local path in mImgs, so the
+                        // banners keep the user's order. Saving starts once the last pending
+                        // upload has succeeded.
+                        mImgs[index] = value.data as String
+                        if (--mPending == 0) {
                             if (mInfo != null) {
                                 saveStoreIntroduce(mInfo!!)
                             }
@@ -332,8 +334,8 @@ class ShopIntroActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
 
-                // A failed upload leaves mImgs one entry short, so the uploads that still succeed
-                // do not start the save.
+                // A failed upload never counts down, so the uploads that still succeed do not
+                // start the save.
                 override fun onFail(error: NetErrorException) {
                     dismissLoadingDialog()
                     showLongToast(error.message)
@@ -380,15 +382,16 @@ class ShopIntroActivity : BaseActivity(), View.OnClickListener {
                 // Cleared so that pressing confirm again does not keep URLs from an earlier
                 // attempt.
                 mImgs.clear()
+                mImgs.addAll(mSelectedObtainPathResult)
+                mPending = mSelectedObtainPathResult.count { !it.startsWith("http") }
                 try {
                     for (i in mSelectedObtainPathResult.indices) {
-                        // Paths starting with "http" are banners already on the server. They go
-                        // into mImgs unchanged and are not uploaded again.
+                        // Paths starting with "http" are banners already on the server. They stay
+                        // in mImgs unchanged and are not uploaded again.
                         if (mSelectedObtainPathResult[i].startsWith("http")) {
-                            mImgs.add(mSelectedObtainPathResult[i])
-                            // When the last selected path is a remote one, the save is started
-                            // from here instead of from an upload callback.
-                            if (i == mSelectedObtainPathResult.size - 1) {
+                            // When no path needs an upload, the save is started from here instead
+                            // of from an upload callback.
+                            if (mPending == 0 && i == mSelectedObtainPathResult.size - 1) {
                                 if (mInfo != null) {
                                     saveStoreIntroduce(mInfo!!)
                                 }
@@ -399,7 +402,7 @@ class ShopIntroActivity : BaseActivity(), View.OnClickListener {
                         if (!file.exists()) {
                             file.createNewFile()
                         }
-                        uploadFile(file)
+                        uploadFile(file, i)
                     }
                 } catch (e: Exception) {
                     dismissLoadingDialog()

@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.mitenex.common.base.entity.biz.UserInfo;
+import cn.mitenex.common.util.ToastUtils;
 import cn.mitenex.common.util.UserSpUtils;
 
 import com.google.gson.Gson;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.Backend;
 
@@ -98,6 +103,16 @@ public final class Host {
         }
     }
 
+    /** The device's last known GPS fix (the AMap stand-in locates from Android's LocationManager). */
+    public static void locateAt(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
     /** Runs the main looper until done holds (HTTP answers arrive from io threads); fails after 10 s. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
@@ -140,6 +155,12 @@ public final class Host {
         View view = toast.getView();
         TextView title = view == null ? null : view.findViewById(cn.mitenex.common.R.id.viewTitleTv);
         return title != null ? title.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Forgets the toasts shown; ToastUtils drops a repeat of its last text within 2 s of real time. */
+    public static void freshToast() {
+        ShadowToast.reset();
+        ReflectionHelpers.setStaticField(ToastUtils.class, "lastShowMsg", null);
     }
 
     /** The latest dialog shown (null when none). */

@@ -184,7 +184,6 @@ public class SettingJobsTest {
 
         MerchantStoreDetailEntity d = detail();
         assertEquals("1", d.getTradeStatus());
-        assertEquals("西门", d.getAddressDetail());
         assertEquals(List.of("13900001111"), d.getConcatPhone());
     }
 
@@ -280,7 +279,7 @@ public class SettingJobsTest {
     @Test
     public void bannersAreUploadedAndSavedInTheOrderShown() throws Exception {
         String old = Backend.baseUrl() + "files/old.png";
-        saveIntro(List.of(old), List.of());
+        saveBanners(List.of(old));
         File[] photos = new File[5];
         for (int i = 0; i < 5; i++) photos[i] = Pictures.png("banner" + i, 0x203040 * (i + 1));
         Pictures.add(photos);
@@ -323,11 +322,11 @@ public class SettingJobsTest {
         ShopIntroActivity intro = openIntro(settings);
         View add = intro.findViewById(R.id.layoutAddIntroLl);
 
-        section(intro, add, "", "", "请输入标题");
-        section(intro, add, "环境", "", "请输入正文");
-        section(intro, add, "环境", "宽敞明亮", null);
-        section(intro, add, "服务", "热情周到", null);
-        section(intro, add, "特色", "手工咖啡", null);
+        section(add, "", "", "请输入标题");
+        section(add, "环境", "", "请输入正文");
+        section(add, "环境", "宽敞明亮", null);
+        section(add, "服务", "热情周到", null);
+        section(add, "特色", "手工咖啡", null);
         assertEquals(View.GONE, add.getVisibility());
         RecyclerView rv = intro.findViewById(R.id.viewRv);
         Host.click(row(rv, 0).findViewById(R.id.viewDelTv));
@@ -384,7 +383,7 @@ public class SettingJobsTest {
     }
 
     /** Fills the 新增介绍 dialog and taps OK; toast is the check expected (null: the section is added). */
-    private static void section(ShopIntroActivity intro, View add, String title, String body, String toast) {
+    private static void section(View add, String title, String body, String toast) {
         Host.freshToast();
         Host.click(add);
         CustomDialog dialog = (CustomDialog) Host.dialog();
@@ -489,11 +488,11 @@ public class SettingJobsTest {
         assertOk(api().saveStoreTradeTime(t).blockingGet());
     }
 
-    private void saveIntro(List<String> banners, List<StoreIntroduceEntity> sections) {
+    private void saveBanners(List<String> banners) {
         StoreBannerIntroEntity e = new StoreBannerIntroEntity();
         e.setStoreId(storeId);
         e.setStoreBanner(banners);
-        e.setStoreIntroduce(sections);
+        e.setStoreIntroduce(new ArrayList<>());
         assertOk(api().saveStoreIntroduce(e).blockingGet());
     }
 

@@ -1,0 +1,100 @@
+package com.jalrifen.coupons;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.mitenex.common.base.entity.DataEntity;
+
+import com.jalrifen.coupons.entity.CreateCouponRequest;
+import com.jalrifen.coupons.net.HttpApiRepository;
+import com.jalrifen.merchant.host.Host;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.Backend;
+
+/** Shared setup of the coupons tests: a signed-in merchant with a store, coupons saved through the app's own request. */
+final class CouponFixtures {
+    static final String MOBILE = "13800138000";
+    static final long DAY = 24 * 3600 * 1000L;
+
+    private CouponFixtures() {
+    }
+
+    /** A fresh stand-in with a signed-in merchant whose store is settled; returns the store id. */
+    static long merchant() {
+        Backend.start();
+        Backend.reset();
+        Host.signInWithStore(MOBILE, "星禾小店");
+        return Backend.storeOf(MOBILE);
+    }
+
+    /** Saves a coupon (draft, or published) with CreateCouponsActivity's own request; one tag, the given pictures. */
+    static void coupon(String name, boolean publish, String... pictures) {
+        long tag = Backend.addCouponTag("标签" + name);
+        long now = System.currentTimeMillis();
+        CreateCouponRequest request = new CreateCouponRequest();
+        request.setId(-1);
+        request.setName(name);
+        request.setTotalNum(50);
+        request.setLimitNum(1);
+        request.setOriginalPrice(1000);
+        request.setTagIds(List.of(String.valueOf(tag)));
+        request.setBrochureImgs(new ArrayList<>(List.of(pictures.length == 0 ? new String[]{Backend.baseUrl() + "files/p.png"} : pictures)));
+        request.setReceiveStartTime(now - DAY);
+        request.setReceiveEndTime(now + 10 * DAY);
+        request.setValidType(0);
+        request.setUseRule("到店出示");
+        request.setPublishType(publish ? 1 : 0);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        HttpApiRepository.getInstance().createStoreCoupon(request).subscribe(answer::set, answer::set);
+        Host.await(() -> answer.get() != null);
+        assertTrue(String.valueOf(answer.get()), answer.get() instanceof DataEntity && ((DataEntity<?>) answer.get()).getData() == Boolean.TRUE);
+    }
+
+    /** A published service package of the store (a coupon of type 4); returns its id. */
+    static long servicePackage(long storeId, String json) {
+        return Backend.addServicePackage(storeId, json);
+    }
+
+    /** The texts of view id in each laid-out row of list (rows laid out by a measure/layout pass). */
+    static List<String> column(RecyclerView list, int id) {
+        layout(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /** The row view at adapter position p. */
+    static View row(RecyclerView list, int p) {
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
+        assertTrue("no row " + p, holder != null);
+        return holder.itemView;
+    }
+
+    static void layout(View view) {
+        view.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.getRootView().layout(0, 0, 1080, 20000);
+    }
+
+    /** Whether a toast with this text was shown (ToastUtils' custom view or plain text). */
+    static boolean toasted(String text) {
+        for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            View view = toast.getView();
+            TextView title = view == null ? null : view.findViewById(cn.mitenex.common.R.id.viewTitleTv);
+            if (title != null && text.equals(title.getText().toString())) return true;
+        }
+        return false;
+    }
+}

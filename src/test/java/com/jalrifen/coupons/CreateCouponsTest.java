@@ -3,6 +3,7 @@ package com.jalrifen.coupons;
 import static com.jalrifen.coupons.CouponFixtures.column;
 import static com.jalrifen.coupons.CouponFixtures.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,8 @@ import com.jalrifen.merchant.host.Pictures;
 
 import java.io.File;
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import org.junit.Before;
@@ -38,6 +41,7 @@ import standin.Backend;
 /** C3-C4: creating a coupon (home 创建优惠券), editing a draft from the manager, the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateCouponsTest {
+    private static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private Activity screen;
 
     @Before
@@ -184,5 +188,71 @@ public class CreateCouponsTest {
         Host.await(() -> banner.getAdapter() != null && banner.getRealCount() == 2);
         assertTrue(String.valueOf(banner.getAdapter().getData(0)), String.valueOf(banner.getAdapter().getData(0)).startsWith(Backend.baseUrl() + "files/"));
         assertEquals(old, banner.getAdapter().getData(1));
+    }
+
+    /** Taps 保存草稿 and checks that it is refused with this toast. */
+    private void refused(String toast) {
+        tap(R.id.viewSaveTv);
+        assertEquals(toast, Host.toastText());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void inputGuardsCapTheFieldsAndRefuseEachMissingPart() {
+        CreateCouponsActivity activity = openNew();
+        type(R.id.viewOriginalPriceEt, "12.345");
+        assertEquals("12.34", text(R.id.viewOriginalPriceEt));
+        type(R.id.viewTotalEt, "150000");
+        assertEquals("最大数量不能超过10万", Host.toastText());
+        assertEquals("15000", text(R.id.viewTotalEt));
+        type(R.id.viewNameEt, "一二三四五六七八九十一二三四五六七八九十一");
+        assertEquals("名字长度不能超过20个字符", Host.toastText());
+        assertEquals(20, text(R.id.viewNameEt).length());
+        type(R.id.viewLimitCountEt, "1001");
+        assertEquals("最大数量不能超过1000", Host.toastText());
+        assertEquals("100", text(R.id.viewLimitCountEt));
+        type(R.id.ed_valid_data, "2000");
+        assertEquals("200", text(R.id.ed_valid_data));
+
+        type(R.id.viewNameEt, "");
+        type(R.id.viewTotalEt, "");
+        type(R.id.viewOriginalPriceEt, "");
+        type(R.id.viewLimitCountEt, "");
+        refused("请填写基本设置信息");
+        type(R.id.viewNameEt, "洗车券");
+        refused("请填写基本设置信息");
+        assertTrue(activity.findViewById(R.id.viewTotalEt).hasFocus());
+        type(R.id.viewTotalEt, "10");
+        refused("请填写基本设置信息");
+        assertTrue(activity.findViewById(R.id.viewOriginalPriceEt).hasFocus());
+        type(R.id.viewOriginalPriceEt, "9.9");
+        refused("请选择标签");
+        Host.click(row(activity.findViewById(R.id.viewTagRv), 1));
+        refused("请添加产品图册");
+        File photo = Pictures.png("car", 0x3366cc);
+        Pictures.add(photo);
+        addPhotos(photo);
+        refused("请填写领取设置");
+        type(R.id.viewLimitCountEt, "1");
+        refused("请配置领取设置");
+        tap(R.id.receive_start_layout);
+        pick(-1);
+        tap(R.id.receive_end_layout);
+        pick(-1);
+        // The end picker starts no earlier than a day after the chosen start.
+        LocalDateTime start = LocalDateTime.parse(text(R.id.receive_start_time), MINUTES);
+        assertEquals(start.plusDays(1).format(MINUTES), text(R.id.receive_end_time));
+        tap(R.id.tv_country); // taps the selected audience chip again: none is chosen
+        refused("请配置可领人群");
+        tap(R.id.tv_country);
+        refused("请配置使用时间");
+        tap(R.id.valid_start_layout);
+        pick(-1);
+        tap(R.id.valid_end_layout);
+        pick(-1);
+        refused("请配置使用规则");
+        type(R.id.viewRuleEt, "到店出示");
+        tap(R.id.viewSaveTv);
+        Host.await(activity::isFinishing);
     }
 }

@@ -1,5 +1,6 @@
 package com.jalrifen.coupons;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -7,15 +8,29 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.mitenex.common.base.entity.BaseEntity;
 import cn.mitenex.common.base.entity.DataEntity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.jalrifen.coupons.entity.CreateCouponRequest;
 import com.jalrifen.coupons.net.HttpApiRepository;
 import com.jalrifen.merchant.host.Host;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import standin.Backend;
 
@@ -27,12 +42,43 @@ final class CouponFixtures {
     private CouponFixtures() {
     }
 
+    private static String token;
+
     /** A fresh stand-in with a signed-in merchant whose store is settled; returns the store id. */
     static long merchant() {
         Backend.start();
         Backend.reset();
-        Host.signInWithStore(MOBILE, "星禾小店");
+        token = Host.signInWithStore(MOBILE, "星禾小店").getAccessToken();
         return Backend.storeOf(MOBILE);
+    }
+
+    /** Uploads the picture with the app's own upload request; returns its URL on the stand-in. */
+    static String upload(File picture) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        cn.mitenex.common.net.normal.HttpApiRepository.getInstance().uploadFile(MultipartBody.Part.createFormData("file",
+                picture.getName(), RequestBody.create(MediaType.parse("image/png"), picture))).subscribe(answer::set, answer::set);
+        Host.await(() -> answer.get() != null);
+        return ((BaseEntity) answer.get()).getData();
+    }
+
+    /** The merchant verifies a customer's code on the stand-in (scan, then verify; a package's first service). */
+    static void verify(String code) {
+        JsonObject info = post("app-api/business/store-user-coupon/scanCouponQrCode", "{verifyCode:'" + code + "',type:0}");
+        JsonArray services = info.getAsJsonArray("serviceList");
+        long serviceId = services.size() == 0 ? 0 : services.get(0).getAsJsonObject().get("serviceId").getAsLong();
+        post("app-api/business/store-user-coupon/verifyCoupon", "{verifyCode:'" + code + "',type:0,serviceId:" + serviceId + "}");
+    }
+
+    private static JsonObject post(String path, String json) {
+        Request request = new Request.Builder().url(Backend.baseUrl() + path).header("Authorization", "Bearer " + token)
+                .post(RequestBody.create(JsonParser.parseString(json).toString(), MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(body.toString(), 0, body.get("code").getAsInt());
+            return body.getAsJsonObject("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Saves a coupon (draft, or published) with CreateCouponsActivity's own request; one tag, the given pictures. */

@@ -10,12 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.mitenex.common.base.entity.BaseEntity;
 import cn.mitenex.common.base.entity.DataEntity;
+import cn.mitenex.common.base.entity.ListEntity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.jalrifen.coupons.entity.CouponCardBean;
 import com.jalrifen.coupons.entity.CreateCouponRequest;
+import com.jalrifen.coupons.entity.FetchCouponListRequest;
 import com.jalrifen.coupons.net.HttpApiRepository;
 import com.jalrifen.merchant.host.Host;
 
@@ -35,6 +38,7 @@ import okhttp3.Response;
 import standin.Backend;
 
 /** Shared setup of the coupons tests: a signed-in merchant with a store, coupons saved through the app's own request. */
+@SuppressWarnings("unchecked")
 final class CouponFixtures {
     static final String MOBILE = "13800138000";
     static final long DAY = 24 * 3600 * 1000L;
@@ -81,8 +85,8 @@ final class CouponFixtures {
         }
     }
 
-    /** Saves a coupon (draft, or published) with CreateCouponsActivity's own request; one tag, the given pictures. */
-    static void coupon(String name, boolean publish, String... pictures) {
+    /** Saves a coupon (draft, or published) with CreateCouponsActivity's own request; one tag, the given pictures; returns its id. */
+    static long coupon(String name, boolean publish, String... pictures) {
         long tag = Backend.addCouponTag("标签" + name);
         long now = System.currentTimeMillis();
         CreateCouponRequest request = new CreateCouponRequest();
@@ -102,6 +106,13 @@ final class CouponFixtures {
         HttpApiRepository.getInstance().createStoreCoupon(request).subscribe(answer::set, answer::set);
         Host.await(() -> answer.get() != null);
         assertTrue(String.valueOf(answer.get()), answer.get() instanceof DataEntity && ((DataEntity<?>) answer.get()).getData() == Boolean.TRUE);
+        FetchCouponListRequest newest = new FetchCouponListRequest();
+        newest.setPageNo(1);
+        newest.setPageSize(1);
+        answer.set(null);
+        HttpApiRepository.getInstance().couponList(newest).subscribe(answer::set, answer::set);
+        Host.await(() -> answer.get() != null);
+        return ((ListEntity<CouponCardBean>) answer.get()).getData().get(0).getId();
     }
 
     /** A published service package of the store (a coupon of type 4); returns its id. */

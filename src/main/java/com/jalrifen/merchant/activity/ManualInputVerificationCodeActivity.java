@@ -11,6 +11,7 @@ import cn.mitenex.common.net.ApiSubscriber;
 import cn.mitenex.common.net.cover.NetErrorException;
 import cn.mitenex.common.util.ToastUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalrifen.exhibition.activity.ExhibitionRecordDetailsActivity;
 import com.jalrifen.merchant.R;
@@ -29,6 +30,7 @@ import java.util.HashMap;
  * Screen where a merchant types a verification code. Codes starting with J or j open an exhibition
  * record; all other codes are verified as coupons.
  */
+@Route(path = "/app/activity/ManualInputVerificationCodeActivity")
 public class ManualInputVerificationCodeActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityManualInputVerificationCodeBinding mBinding;

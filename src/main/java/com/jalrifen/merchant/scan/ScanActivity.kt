@@ -17,6 +17,7 @@ import android.widget.Toast
 
 import cn.mitenex.common.base.BaseActivity
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.zxing.BarcodeFormat
 import com.jalrifen.merchant.databinding.ActivityScanBinding
 import com.henley.zxing.R
@@ -80,6 +81,7 @@ class ScanActivity : BaseActivity(), View.OnClickListener {
         findViewById<View>(R.id.capture_back)!!.setOnClickListener(this)
         findViewById<View>(R.id.capture_light)!!.setOnClickListener(this)
         findViewById<View>(R.id.capture_album)!!.setOnClickListener(this)
+        findViewById<View>(R.id.capture_input)!!.setOnClickListener(this)
 
         viewfinderView = findViewById<View>(R.id.viewfinder_content) as ViewfinderView
 
@@ -163,6 +165,8 @@ class ScanActivity : BaseActivity(), View.OnClickListener {
 
             }
             R.id.capture_album -> openAlbum()
+            // Typing the code is the way when the camera can't read it.
+            R.id.capture_input -> ARouter.getInstance().build("/app/activity/ManualInputVerificationCodeActivity").navigation(this)
         }
     }
 

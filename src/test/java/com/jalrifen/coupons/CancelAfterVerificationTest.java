@@ -45,6 +45,7 @@ public class CancelAfterVerificationTest {
         srl.autoLoadMore();
         Host.idleFor(Duration.ofSeconds(2));
         Host.await(() -> list.getAdapter().getItemCount() == 11);
+        Host.idleFor(Duration.ofSeconds(2)); // the footer's closing animation
         CouponFixtures.verify(code);
         srl.autoRefresh();
         Host.idleFor(Duration.ofSeconds(2));

@@ -75,6 +75,7 @@ public class CouponsManagerTest {
         srl.autoLoadMore();
         Host.idleFor(Duration.ofSeconds(2));
         Host.await(() -> all.getAdapter().getItemCount() == 11);
+        Host.idleFor(Duration.ofSeconds(2)); // the footer's closing animation
         CouponFixtures.coupon("新草稿", false);
         srl.autoRefresh();
         Host.idleFor(Duration.ofSeconds(2));

@@ -4,6 +4,7 @@ import static com.jalrifen.coupons.CouponFixtures.column;
 import static com.jalrifen.coupons.CouponFixtures.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,10 +24,12 @@ import com.jalrifen.merchant.dialogs.TicketProductVerificationDialogFragment;
 import com.jalrifen.merchant.dialogs.TicketVerificationDialogFragment;
 import com.jalrifen.merchant.dialogs.TicketVerificationSuccessDialogFragment;
 import com.jalrifen.merchant.host.Host;
+import com.jalrifen.merchant.host.Pictures;
 import com.jalrifen.merchant.main.MainActivity;
 import com.jalrifen.merchant.main.fragment.HomeFragment;
 import com.jalrifen.merchant.scan.ScanActivity;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Before;
@@ -87,12 +90,16 @@ public class VerificationTest {
         ScanActivity capture = scan();
         Host.click(capture.findViewById(com.henley.zxing.R.id.capture_light));
         assertEquals("暂时无法开启闪光灯", Host.toastText());
+        File picture = Pictures.qr("coupon", Backend.couponQr(code));
+        Pictures.add(picture);
         Host.click(capture.findViewById(com.henley.zxing.R.id.capture_album));
         Intent pick = Host.nextIntent();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
-        // The capture screen answers 1001 with the text of the code it read.
-        Host.finishWithResult(main, capture, 1001, new Intent().putExtra("qr_content", Backend.couponQr(code)));
+        // The album hands back the picture; the capture screen decodes it and answers 1001 with the code's text.
+        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Pictures.uri(picture)));
+        assertEquals(1001, shadowOf(capture).getResultCode());
+        Host.finishWithResult(main, capture, 1001, shadowOf(capture).getResultIntent());
 
         View confirm = shown(home.getChildFragmentManager(), TicketVerificationDialogFragment.class).getView();
         assertEquals("小王", text(confirm, R.id.viewNameTv));

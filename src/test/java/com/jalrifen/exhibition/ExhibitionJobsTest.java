@@ -64,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.Backend;
 
@@ -451,6 +452,7 @@ public class ExhibitionJobsTest {
         ExhibitionPerformanceActivity a = open(ExhibitionPerformanceActivity.class, null);
         Host.await(() -> texts(a.findViewById(R.id.main)).contains("￥9"));
         assertTrue(texts(a.findViewById(R.id.main)).contains("￥6"));
+        Host.await(() -> ((List<?>) ReflectionHelpers.getField(a, "mScreenList")).size() == 3); // 全部 and the two markets
         Host.click(a.findViewById(R.id.viewActionBarRightTv));
         WheelView wheel = Host.dialog().findViewById(R.id.options1);
         for (int i = 0; i < wheel.getAdapter().getItemsCount(); i++) if ("甲集市".equals(wheel.getAdapter().getItem(i))) wheel.setCurrentItem(i);

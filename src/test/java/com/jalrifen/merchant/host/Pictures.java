@@ -41,6 +41,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -134,6 +135,15 @@ public final class Pictures {
         }
     }
 
+    /** The MediaStore content uri of a picture given to add(). */
+    public static Uri uri(File picture) {
+        Media media = (Media) ShadowContentResolver.getProvider(FILES);
+        try (Cursor c = media.query(FILES, new String[]{"_id"}, "_data=?", new String[]{picture.getPath()}, null)) {
+            assertTrue("not in the MediaStore: " + picture, c.moveToFirst());
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
+        }
+    }
+
     /** The device's MediaStore (authority "media"): the rows PictureSelector's loaders query and their content uris. */
     public static class Media extends ContentProvider {
         private SQLiteDatabase db;
@@ -197,9 +207,13 @@ public final class Pictures {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             if (uri.getPath().contains("thumbnails")) return new MatrixCursor(projection); // none: Glide reads the file
-            String where = uri.getLastPathSegment().matches("\\d+") ? "_id=" + ContentUris.parseId(uri) : null;
-            if (selection != null) where = where == null ? selection : where + " AND (" + selection + ")";
-            return db.query("files", projection, where, selectionArgs, null, null, sortOrder);
+            if (!uri.getLastPathSegment().matches("\\d+")) {
+                return db.query("files", projection, selection, selectionArgs, null, null, sortOrder);
+            }
+            String where = selection == null ? "_id=?" : "_id=? AND (" + selection + ")";
+            List<String> args = new ArrayList<>(List.of(String.valueOf(ContentUris.parseId(uri))));
+            if (selectionArgs != null) args.addAll(List.of(selectionArgs));
+            return db.query("files", projection, where, args.toArray(new String[0]), null, null, sortOrder);
         }
 
         @Override

@@ -175,12 +175,13 @@ public class SettingJobsTest {
         Host.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("东门", message(settings, R.id.viewLocationDetailsIsv));
 
+        // Each edit waits for the screen's reload after the save before the next one (a user is that slow).
         enter(edit(settings, R.id.viewLocationDetailsIsv), "西门");
-        Host.await(() -> "西门".equals(detail().getAddressDetail()));
+        Host.await(() -> "西门".equals(reloaded(settings).getAddressDetail()));
         enter(edit(settings, R.id.viewCellPhoneIsv), "13900001111");
-        Host.await(() -> List.of("13900001111").equals(detail().getConcatPhone()));
+        Host.await(() -> List.of("13900001111").equals(reloaded(settings).getConcatPhone()));
         enter(edit(settings, R.id.viewLandlinePhoneIsv), "0571-88886666");
-        Host.await(() -> List.of("0571-88886666").equals(detail().getFixedPhone()));
+        Host.await(() -> List.of("0571-88886666").equals(reloaded(settings).getFixedPhone()));
 
         MerchantStoreDetailEntity d = detail();
         assertEquals("1", d.getTradeStatus());
@@ -396,6 +397,11 @@ public class SettingJobsTest {
     private static EditDialog edit(MerchantSettingActivity settings, int row) {
         Host.click(settings.findViewById(row));
         return (EditDialog) Host.dialog();
+    }
+
+    /** The store detail the settings screen last loaded. */
+    private static MerchantStoreDetailEntity reloaded(MerchantSettingActivity settings) {
+        return ReflectionHelpers.getField(settings, "merchantStoreDetailEntity");
     }
 
     private static void enter(EditDialog dialog, String text) {

@@ -338,7 +338,7 @@ public class MainJobsTest {
     private MainActivity openMain() {
         controller = Robolectric.buildActivity(MainActivity.class, launch()).setup();
         MainActivity main = controller.get();
-        Host.await(() -> !text(main, R.id.viewShopNameTv).isEmpty());
+        Host.awaitStoreCard(main);
         return main;
     }
 

@@ -69,13 +69,13 @@ public class WalletRecordsJobsTest {
         View all = page(wallet, 0);
         RecyclerView rows = rows(all, 10);
         assertEquals(List.of("套餐收入", "5.5"), texts(row(rows, 0), R.id.viewTitleTv, R.id.viewAmountTv));
-        ((SmartRefreshLayout) all.findViewById(R.id.layoutSrl)).autoLoadMore();
+        pull(((SmartRefreshLayout) all.findViewById(R.id.layoutSrl))::autoLoadMore);
         rows(all, 12);
 
         View expense = page(wallet, 2);
         Host.await(() -> expense.findViewById(R.id.viewErv).getVisibility() == View.VISIBLE);
         Backend.walletMove(store, 2, "提现", 3000, false);
-        ((SmartRefreshLayout) expense.findViewById(R.id.layoutSrl)).autoRefresh();
+        pull(((SmartRefreshLayout) expense.findViewById(R.id.layoutSrl))::autoRefresh);
         assertEquals(List.of("提现", "-30"), texts(row(rows(expense, 1), 0), R.id.viewTitleTv, R.id.viewAmountTv));
         assertEquals(View.GONE, expense.findViewById(R.id.viewErv).getVisibility());
         assertEquals("套餐收入", texts(row(rows(page(wallet, 1), 10), 0), R.id.viewTitleTv).get(0));
@@ -100,7 +100,7 @@ public class WalletRecordsJobsTest {
                     + " heartRate:'72', risk:'低', bmi:'22.1', compressBlood:'118', diastoleBlood:'76',"
                     + " bodyStatusName:'良好', createTime:" + (time + i) + "}");
         }
-        list.autoRefresh();
+        pull(list::autoRefresh);
         RecyclerView rows = rows(list, 10);
         View first = row(rows, 0);
         assertEquals(List.of("张三11", "13900000001", "检测时间：" + TimeUtil.timestamp2DateString(time + 11, "yyyy-MM-dd HH:mm:ss")),
@@ -112,7 +112,7 @@ public class WalletRecordsJobsTest {
         }
         assertEquals(List.of("良好 身体状态", "低 风险指数", "72 心率(次/分)", "172 身高(cm)", "65.5 体重(kg)",
                 "118 收缩压(mmHG)", "76 舒张压(mmHG)", "22.1 BMI(体质)"), cells);
-        list.autoLoadMore();
+        pull(list::autoLoadMore);
         rows(list, 11);
 
         Host.click(row(rows, 0));
@@ -123,6 +123,13 @@ public class WalletRecordsJobsTest {
     }
 
     // ---- helpers ----
+
+    /** Pulls the list (refresh or load more) once its last pull's animation has settled, and lets this one run. */
+    private static void pull(Runnable gesture) {
+        Host.idleFor(Duration.ofSeconds(2));
+        gesture.run();
+        Host.idleFor(Duration.ofSeconds(2));
+    }
 
     /** The wallet page of tab position, selected like a tap on the tab. */
     private static View page(MyWalletActivity wallet, int position) {

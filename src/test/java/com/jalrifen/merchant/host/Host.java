@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import cn.mitenex.common.base.BaseApplication;
 import cn.mitenex.common.base.entity.biz.UserInfo;
 import cn.mitenex.common.util.SPUtils;
@@ -29,6 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalrifen.merchant.main.MainActivity;
+import com.jalrifen.merchant.main.fragment.HomeFragment;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -212,7 +215,15 @@ public final class Host {
         ARouter.getInstance().build("/app/activity/mainActivity").withInt("storeId", (int) storeId).navigation();
         Intent main = nextIntent();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, main).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        awaitStoreCard(controller.get());
+        return controller;
+    }
+
+    /** Waits until the home page's store card has the store detail from the stand-in (its taps wait for it too). */
+    public static void awaitStoreCard(MainActivity main) {
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        await(() -> ReflectionHelpers.getField(home, "merchantStoreDetailEntity") != null);
     }
 
     private static Application app() {

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.mitenex.common.base.BaseApplication;
 import cn.mitenex.common.base.entity.biz.UserInfo;
+import cn.mitenex.common.net.RetrofitHelper;
 import cn.mitenex.common.util.SPUtils;
 import cn.mitenex.common.util.ToastUtils;
 import cn.mitenex.common.util.UserSpUtils;
@@ -30,8 +31,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalrifen.merchant.entity.query.GetSms;
+import com.jalrifen.merchant.entity.query.SmsLogin;
 import com.jalrifen.merchant.main.MainActivity;
 import com.jalrifen.merchant.main.fragment.HomeFragment;
+import com.jalrifen.merchant.net.MerchantApi;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -61,13 +65,13 @@ public final class Host {
     private Host() {
     }
 
-    /** Signs in over HTTP like the app (sms code, sms-login), saves the user with UserSpUtils and returns it. */
+    /** Signs in through the app's own login API (sms code, sms-login), saves the user with UserSpUtils, returns it. */
     public static UserInfo signIn(String mobile) {
         Backend.start();
-        post("app-api/business/store-user-info/send-sms-code", null, Map.of("mobile", mobile));
-        String data = post("app-api/business/store-user-info/sms-login", null,
-                Map.of("mobile", mobile, "code", Backend.smsCode(mobile)));
-        UserInfo user = new Gson().fromJson(data, UserInfo.class);
+        MerchantApi api = RetrofitHelper.getInstance().getRetrofit().create(MerchantApi.class);
+        assertEquals(Boolean.TRUE, api.requestLoginSms(new GetSms(mobile)).blockingGet().getData());
+        UserInfo user = api.loginBySms(new SmsLogin(mobile, Backend.smsCode(mobile))).blockingGet().getData();
+        assertNotNull("sms-login refused for " + mobile, user);
         if (user.getStoreList() == null) user.setStoreList(new ArrayList<>());
         UserSpUtils.saveUser(user);
         return user;

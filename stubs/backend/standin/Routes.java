@@ -100,10 +100,6 @@ final class Routes {
             return true;
         });
         add("POST", "app-api/business/store-user-info/sms-login", false, false, Routes::smsLogin);
-        add("POST", "prd-api/user/login", false, false, r -> {
-            User u = userByMobile(firstNonNull(mobileOf(r.json()), s(r.json(), "username"), s(r.json(), "account")));
-            throw no(u == null ? "账号不存在" : "该账号未设置密码，请使用验证码登录");
-        });
         add("POST", "user/v1/common/version", false, false, Routes::version);
         post("app-api/infra/file/upload", r -> {
             Media.Part p = Media.part(r.contentType, r.body, "file");
@@ -532,7 +528,7 @@ final class Routes {
                 }
                 if (d.status == 2) {
                     vNum++;
-                    vAmount += d.payAmount;
+                    vAmount += d.payAmount - d.platformAmount;
                 }
             }
             return o("successOrderNum", num, "successOrderAmount", amount, "verifyOrderNum", vNum, "verifyOrderAmount", vAmount);

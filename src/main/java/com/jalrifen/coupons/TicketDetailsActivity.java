@@ -200,10 +200,10 @@ public class TicketDetailsActivity extends BaseActivity implements View.OnClickL
         }
 
         // Each trade-time entry is written as "days time ", always with a trailing space. Two
-        // entries give "d1 t1 d2 t2 ". When the list is null or empty, the business-time view is
-        // not updated.
+        // entries give "d1 t1 d2 t2 ". When the list is empty, the business-time view is not
+        // updated.
         List<BusinessTimeInfo> businessTimeInfoList = data.getTradeTime();
-        if (businessTimeInfoList != null && !businessTimeInfoList.isEmpty()) {
+        if (!businessTimeInfoList.isEmpty()) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < businessTimeInfoList.size(); i++) {
                 BusinessTimeInfo businessTimeInfo = businessTimeInfoList.get(i);

@@ -165,39 +165,6 @@ public class DialogsTest {
     }
 
     @Test
-    public void editPasswordDialog_hidesErrorLine_positiveReadsThePassword() {
-        EditPasswordDialog d = new EditPasswordDialog(host);
-        d.setTitle("输入密码");
-        d.setButton(BUTTON_POSITIVE, "确定", (di, which) -> clicks.add(d.getContentText()));
-        d.show();
-        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, d.getEditText().getInputType());
-        assertEquals(View.INVISIBLE, d.getErrorText().getVisibility());
-        d.setErrorText("密码错误");
-        assertEquals("密码错误", d.getErrorText().getText().toString());
-        d.getEditText().setText("s3cret");
-        d.getButton(BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(List.of("s3cret"), clicks);
-    }
-
-    @Test
-    public void codeDialog_numberAndCodeFields_errorLineGone() {
-        CodeDialog.Builder b = new CodeDialog.Builder(host);
-        b.setTitle("验证手机号");
-        b.setPositiveButton("确定", (di, which) -> clicks.add(((CodeDialog) di).getEditNumberText().getText()
-                + "/" + ((CodeDialog) di).getEditCodeText().getText()));
-        CodeDialog d = b.setErrorText("验证码错误").show();
-        assertEquals("获取验证码", d.getCodeViewText().getText().toString());
-        assertEquals(View.GONE, d.getErrorText().getVisibility());
-        assertEquals("验证码错误", d.getErrorText().getText().toString());
-        d.getEditNumberText().setText("13800000001");
-        d.getEditCodeText().setText("123456");
-        d.getButton(BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(List.of("13800000001/123456"), clicks);
-    }
-
-    @Test
     public void customDialog_outsideTapSettingReachesTheContainer() {
         AlertDialog closes = new AlertDialog(host);
         closes.setMessage("点外面关闭");

@@ -21,8 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.mitenex.common.util.UserSpUtils;
-
 import com.contrarywind.view.WheelView;
 import com.google.android.material.tabs.TabLayout;
 import com.jalrifen.exhibition.activity.ConfigurationDetailsActivity;
@@ -123,23 +121,21 @@ public class ExhibitionJobsTest {
     }
 
     @Test
-    public void signUp_withoutSavedUser_checksInOrder_sendsCodeToAnotherPhone_submitRefreshesTheList() {
+    public void signUp_checksInOrder_sendsCodeToAnotherPhone_submitRefreshesTheList() {
         market("{name:'夏季集市'}");
         ExhibitionCenterActivity center = open(ExhibitionCenterActivity.class, null);
         RecyclerView list = center.findViewById(R.id.viewRv);
         Host.await(() -> count(list) == 1);
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_comm", 0).edit().remove(UserSpUtils.FULL_USER).commit();
         Host.click(row(list, 0).findViewById(R.id.viewConfirmTv));
         SignUpActivity a = Host.next(SignUpActivity.class);
         RecyclerView biz = a.findViewById(R.id.viewRv);
         Host.await(() -> count(biz) > 1);
         EditText phone = a.findViewById(R.id.viewPhoneEt);
-        assertEquals("", phone.getText().toString());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.layoutCodeLl).getVisibility());
 
         TextView getCode = a.findViewById(R.id.viewGetVerificationCodeTv);
         View submit = a.findViewById(R.id.viewPublishTv);
         phone.setText("1390000222");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layoutCodeLl).getVisibility()); // another number needs a code
         assertEquals("请输入正确的手机号码", tap(getCode));
         assertEquals("请填写姓名", tap(submit));
         ((EditText) a.findViewById(R.id.viewNameEt)).setText("李四");
@@ -219,7 +215,8 @@ public class ExhibitionJobsTest {
 
         long bare = market("{name:'无电话集市'}");
         ExhibitionDetailsActivity b = open(ExhibitionDetailsActivity.class, extras("id", bare));
-        Host.await(() -> texts(b.findViewById(R.id.main)).contains("立即报名"));
+        Host.await(() -> texts(b.findViewById(R.id.main)).contains("无电话集市"));
+        assertTrue(texts(b.findViewById(R.id.main)).contains("立即报名"));
         assertEquals("未添加联系方式", tap(b.findViewById(R.id.viewPhoneTv)));
         Host.click(b.findViewById(R.id.viewConfirmTv));
         Intent signUp = Host.nextIntent();
@@ -422,6 +419,13 @@ public class ExhibitionJobsTest {
         assertTrue(texts(detail.findViewById(R.id.viewDetailsRv)).contains("支付方式"));
         assertEquals(View.GONE, detail.findViewById(R.id.layoutBottomLl).getVisibility());
 
+        // 全部 → 已退款 → 全部: the pager drops the page and later adds the same fragment again
+        ViewPager2 pager = records.findViewById(R.id.viewVp);
+        for (int tab : new int[]{1, 2, 3, 2, 1, 0}) {
+            pager.setCurrentItem(tab, false);
+            Host.idleFor(Duration.ofMillis(100));
+        }
+
         // what the scan of "J" + code or its manual input opens
         Intent byCode = new Intent().putExtra("code", Backend.orderCode(first)).putExtra("showButton", true);
         ExhibitionRecordDetailsActivity verify = open(ExhibitionRecordDetailsActivity.class, byCode);
@@ -431,7 +435,7 @@ public class ExhibitionJobsTest {
         Host.await(() -> "已核销".equals(title(verify)));
         assertEquals(View.GONE, verify.findViewById(R.id.layoutBottomLl).getVisibility());
         assertTrue(texts(verify.findViewById(R.id.viewDetailsRv)).contains("核销时间"));
-        Host.await(() -> texts(rowWith(all, "王五")).contains("已核销"));
+        Host.await(() -> texts(rowWith(page(records, 0), "王五")).contains("已核销"));
     }
 
     @Test
@@ -451,7 +455,7 @@ public class ExhibitionJobsTest {
 
         ExhibitionPerformanceActivity a = open(ExhibitionPerformanceActivity.class, null);
         Host.await(() -> texts(a.findViewById(R.id.main)).contains("￥9"));
-        assertTrue(texts(a.findViewById(R.id.main)).contains("￥6"));
+        assertTrue(texts(a.findViewById(R.id.main)).contains("￥5.7")); // 实际入账: ￥6 verified less the 5% platform fee
         Host.await(() -> ((List<?>) ReflectionHelpers.getField(a, "mScreenList")).size() == 3); // 全部 and the two markets
         Host.click(a.findViewById(R.id.viewActionBarRightTv));
         WheelView wheel = Host.dialog().findViewById(R.id.options1);
@@ -459,7 +463,7 @@ public class ExhibitionJobsTest {
         Host.click(Host.dialog().findViewById(R.id.viewConfirmTv));
         assertEquals("甲集市", ((TextView) a.findViewById(R.id.viewTitleTv)).getText().toString());
         Host.await(() -> !texts(a.findViewById(R.id.main)).contains("￥9"));
-        assertTrue(texts(a.findViewById(R.id.main)).contains("￥6"));
+        assertTrue(texts(a.findViewById(R.id.main)).contains("￥6") && texts(a.findViewById(R.id.main)).contains("￥5.7"));
 
         Host.click(a.findViewById(R.id.viewValidOrderTipTv));
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

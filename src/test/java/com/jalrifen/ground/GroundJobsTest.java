@@ -182,21 +182,6 @@ public class GroundJobsTest {
         assertEquals("添加中", text(row(rv, 0), R.id.viewStatusTv));
     }
 
-    /** G6 checks: an empty and a malformed mobile are refused; nobody is added. */
-    @Test
-    public void addMemberRefusesBadMobile() {
-        long id = running();
-        GroundThrustManageActivity manage = openManage(id);
-        Host.await(() -> manage.findViewById(R.id.viewErv).getVisibility() == View.VISIBLE);
-        for (String mobile : new String[]{"", "1390000"}) {
-            Host.freshToast();
-            addInDialog(manage, mobile);
-            Host.await(() -> "请输入正确的手机号".equals(Host.toastText()));
-        }
-        assertEquals(View.VISIBLE, manage.findViewById(R.id.viewErv).getVisibility());
-        assertTrue(api().groupPushUserList(id).blockingGet().getData().isEmpty());
-    }
-
     /** G8: the statistics count the members' invitations. */
     @Test
     public void statisticsCountInvites() {

@@ -197,8 +197,7 @@ public class MainJobsTest {
         Backend.announce("周末满减活动开始");
         Backend.announce("平台维护通知");
         MainActivity main = openMain();
-        Host.await(() -> !text(main, R.id.viewAnnouncementTv).isEmpty());
-        assertEquals("平台维护通知", text(main, R.id.viewAnnouncementTv)); // the newest first
+        Host.await(() -> "平台维护通知".equals(text(main, R.id.viewAnnouncementTv))); // the newest first
 
         // The first switch comes within 15 s of showing (the harness's clock moves while the screen
         // opens); measured from it (to 0.1 s), the next comes 15 s later, back at the start.

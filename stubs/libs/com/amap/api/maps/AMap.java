@@ -1,5 +1,5 @@
 // Stand-in for AMap's com.amap.api.maps.AMap (Gaode 3D map controller; its GL map cannot render here).
-// It keeps the camera position and reports camera moves, keeps markers as objects and shows their info
+// It keeps the camera position, keeps markers as objects and shows their info
 // windows in the plain MapView, and gets "my location" from Android's LocationManager: the newest last
 // known GPS/network fix, else a single update from either provider (a test sets it with Robolectric's
 // ShadowLocationManager). Callbacks come on the main thread, after the call that asked for them.
@@ -40,12 +40,6 @@ public class AMap {
         void onInfoWindowClick(Marker marker);
     }
 
-    public interface OnCameraChangeListener {
-        void onCameraChange(CameraPosition position);
-
-        void onCameraChangeFinish(CameraPosition position);
-    }
-
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
 
     private final MapView mapView;
@@ -56,7 +50,6 @@ public class AMap {
     private CameraPosition camera = new CameraPosition(new LatLng(39.908823, 116.397470), 10f);
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private OnMyLocationChangeListener myLocationChangeListener;
-    private OnCameraChangeListener cameraChangeListener;
     private InfoWindowAdapter infoWindowAdapter;
     private OnInfoWindowClickListener infoWindowClickListener;
     private LocationListener pendingUpdate;
@@ -77,14 +70,6 @@ public class AMap {
     public void moveCamera(CameraUpdate update) {
         camera = update.applyTo(camera);
         mapView.onCameraChanged();
-        if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChange(camera);
-            cameraChangeListener.onCameraChangeFinish(camera);
-        }
-    }
-
-    public void setOnCameraChangeListener(OnCameraChangeListener listener) {
-        this.cameraChangeListener = listener;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {

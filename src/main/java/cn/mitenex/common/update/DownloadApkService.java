@@ -70,7 +70,6 @@ public class DownloadApkService extends Service {
             stopSelf();
         } else if (type == 1) {
             onDownloading = true;
-            // 100 % is only progress: the end of the stream (type 0) installs and reports success once.
             sendBroadcast(new Intent(UpdateManager.VERSION_DOWNLOADING).putExtra("progress", progress));
         } else if (type == 3) {
             sendBroadcast(new Intent(UpdateManager.VERSION_DOWNLOAD_FAIL));

@@ -49,10 +49,6 @@ public class ShareUtils {
      * @param miniProgramType 0 release, 1 test, 2 preview
      */
     public void shareMiniProgram(String path, String title, Bitmap thumb, String appId, String description, int miniProgramType) {
-        if (!mApi.isWXAppInstalled()) {
-            ToastUtils.showToast(mContext, "您还未安装微信客户端");
-            return;
-        }
         WXMiniProgramObject miniProgram = new WXMiniProgramObject();
         // Page shown by WeChat versions that cannot open mini programs.
         miniProgram.webpageUrl = mContext.getString(R.string.api_base_url);

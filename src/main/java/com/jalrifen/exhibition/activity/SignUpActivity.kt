@@ -55,7 +55,7 @@ class SignUpActivity : BaseActivity(),View.OnClickListener{
                 val phone = s.toString()
                 // Compares the raw text, untrimmed. A number equal to the account's own mobile
                 // needs no SMS code, and isVerify applies the same rule.
-                val same = userInfo?.mobile == phone
+                val same = userInfo.mobile == phone
                 if (same){
                     mBinding.layoutCodeLl.visibility = View.GONE
                 }else{
@@ -68,7 +68,7 @@ class SignUpActivity : BaseActivity(),View.OnClickListener{
         mBinding.viewPublishTv.setOnClickListener(this)
         // Set after the watcher is attached so afterTextChanged runs once for the prefilled number
         // and hides the code row from the start.
-        mBinding.viewPhoneEt.setText(userInfo?.mobile)
+        mBinding.viewPhoneEt.setText(userInfo.mobile)
     }
 
     override fun initData() {
@@ -207,7 +207,7 @@ class SignUpActivity : BaseActivity(),View.OnClickListener{
         val userInfo = UserSpUtils.getFullUser()
         // Same rule as the phone watcher: the account's own mobile skips the code check, so
         // verityCode may be empty when sent.
-        if (userInfo?.mobile==phoneNum){
+        if (userInfo.mobile==phoneNum){
             return true
         }
         if (TextUtils.isEmpty(verityCode)){

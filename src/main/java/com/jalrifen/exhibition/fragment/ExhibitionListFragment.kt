@@ -65,6 +65,9 @@ class ExhibitionListFragment : BaseMvvmFragment() {
             param1 = it.getString(ARG_PARAM1)
             mType = it.getInt(ARG_PARAM2)
         }
+        // Paired with the unregister in onDestroy. Because the subscriber is sticky, a tag-35
+        // event posted earlier is delivered as soon as this registers.
+        EventBus.getDefault().register(this)
     }
 
     override fun setDefaultView(
@@ -73,9 +76,6 @@ class ExhibitionListFragment : BaseMvvmFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = LayoutRefreshNormalListBinding.inflate(layoutInflater, container, false)
-        // Paired with the unregister in onDestroy. Because the subscriber is sticky, a tag-35
-        // event posted earlier is delivered as soon as this registers.
-        EventBus.getDefault().register(this)
         return mBinding.root
     }
 

@@ -62,13 +62,13 @@ class ExhibitionRecordFragment : BaseMvvmFragment() {
             param1 = it.getString(ARG_PARAM1)
             mType = it.getInt(ARG_PARAM2)
         }
+        // The subscription is sticky, so a tag-38 event posted before registration is delivered
+        // right away and triggers a reload. It is unregistered in onDestroy.
+        EventBus.getDefault().register(this)
     }
 
     override fun setDefaultView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = LayoutRefreshNormalListBinding.inflate(layoutInflater, container, false)
-        // The subscription is sticky, so a tag-38 event posted before registration is delivered
-        // right away and triggers a reload. It is unregistered in onDestroy.
-        EventBus.getDefault().register(this)
         return mBinding.root
     }
 

@@ -64,11 +64,11 @@ class ProductListFragment : BaseMvvmFragment() {
             // list request.
             mType = it.getInt(ARG_PARAM2)
         }
+        EventBus.getDefault().register(this)
     }
 
     override fun setDefaultView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = LayoutRefreshNormalListBinding.inflate(layoutInflater, container, false)
-        EventBus.getDefault().register(this)
         return mBinding.root
     }
 

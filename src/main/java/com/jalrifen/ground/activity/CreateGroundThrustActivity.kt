@@ -331,7 +331,7 @@ class CreateGroundThrustActivity : BaseActivity(), View.OnClickListener {
         com.jalrifen.ground.net.HttpApiRepository.getInstance().createGroupPush(mCreateGroundThrustInfo)
             .subscribeWith(object : ApiSubscriber<DataEntity<Boolean>>() {
                 override fun onSuccess(t: DataEntity<Boolean>) {
-                    var success = t.data == true
+                    var success = t.data!!
                     if (success){
                         ToastUtils.showToast(this@CreateGroundThrustActivity,t.msg)
                         // Event 34 is posted before finish(), so subscribers get it while this

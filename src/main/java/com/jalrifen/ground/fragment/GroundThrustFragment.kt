@@ -60,11 +60,12 @@ class GroundThrustFragment : BaseMvvmFragment() {
             param1 = it.getString(ARG_PARAM1)
             mType = it.getString(ARG_PARAM2)
         }
+        EventBus.getDefault().register(this)
     }
 
     /**
      * Sticky, so an event with tag 34 posted before registration is still delivered on register.
-     * The binding is inflated before register(), so mBinding is ready here.
+     * The reply comes after the view is created, so mBinding is ready when it is used.
      */
     @Subscribe(priority = 1000, sticky = true, threadMode = ThreadMode.MAIN)
     fun getAppState(eventBusEvent: EventBusEvent) {
@@ -88,9 +89,6 @@ class GroundThrustFragment : BaseMvvmFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentGroundThrustBinding.inflate(layoutInflater, container, false)
-        // BaseMvvmFragment calls this once per instance (it keeps the root view), so the fragment
-        // registers once and unregisters in onDestroy.
-        EventBus.getDefault().register(this)
         return mBinding.root
     }
 

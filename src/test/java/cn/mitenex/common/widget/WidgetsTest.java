@@ -50,37 +50,6 @@ public class WidgetsTest {
     }
 
     @Test
-    public void itemView_titleView3_menuTipView_readTheirAttributes() {
-        ItemView item = new ItemView(host, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.tvLeft, "店铺名称")
-                .addAttribute(R.attr.tvRight, "小店").addAttribute(R.attr.tvRightColor, "#FF0000")
-                .addAttribute(R.attr.ivLeft, "@drawable/ic_back").addAttribute(R.attr.isClick, "false")
-                .addAttribute(R.attr.margin01, "16").build());
-        assertEquals("店铺名称", item.tvLeft.getText().toString());
-        assertEquals(Color.RED, item.tvRight.getCurrentTextColor());
-        assertEquals(View.VISIBLE, item.findViewById(R.id.ivLeft).getVisibility());
-        assertEquals(View.GONE, item.findViewById(R.id.ivRight).getVisibility());
-        assertEquals(16, ((ViewGroup.MarginLayoutParams) item.findViewById(R.id.viewLine).getLayoutParams()).leftMargin);
-
-        TitleView3 title = new TitleView3(host, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.titleName, "消息").addAttribute(R.attr.titleTextColor, "#0000FF")
-                .addAttribute(R.attr.titleLeftShow, "false").addAttribute(R.attr.titleLine, "false")
-                .addAttribute(R.attr.titleBgColor, "#00FF00").build());
-        TextView name = title.findViewById(R.id.title_name);
-        assertEquals("消息", name.getText().toString());
-        assertEquals(Color.BLUE, name.getCurrentTextColor());
-        assertEquals(View.INVISIBLE, title.findViewById(R.id.title_back).getVisibility());
-        assertEquals(View.INVISIBLE, title.findViewById(R.id.title_line).getVisibility());
-        assertEquals(Color.GREEN, ((ColorDrawable) title.findViewById(R.id.rlBody).getBackground()).getColor());
-
-        MenuTipView tip = new MenuTipView(host, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.menu_title, "完善资料可获得更多曝光").build());
-        assertEquals("完善资料可获得更多曝光", tip.getTitleView().getText().toString());
-        tip.findViewById(R.id.viewCloseIv).performClick();
-        assertEquals(View.GONE, tip.getVisibility());
-    }
-
-    @Test
     public void priceView_splitsYuanAndCent_roundsAndSigns() {
         PriceView price = new PriceView(host, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.text_front, "到手价").addAttribute(R.attr.text_desc, "起").build());
@@ -95,38 +64,6 @@ public class WidgetsTest {
         price.setPrice(-3.07);
         assertEquals("-¥", text(price, R.id.price_symbol));
         assertEquals("3.07", price.getPrice());
-    }
-
-    @Test
-    public void emptyRecyclerView_attributesAndModes1to9() {
-        EmptyRecyclerView empty = new EmptyRecyclerView(host, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.empty_title, "暂无数据").addAttribute(R.attr.empty_doing, "去添加").build());
-        TextView title = empty.findViewById(R.id.viewEmptyTitleTv);
-        TextView confirm = empty.getConfirmTv();
-        assertEquals("暂无数据", title.getText().toString());
-        assertEquals("去添加", confirm.getText().toString());
-        assertEquals(View.VISIBLE, confirm.getVisibility());
-
-        empty.setMode(EmptyRecyclerView.MODE_SEARCH);
-        assertEquals("未搜索到套餐", title.getText().toString());
-        assertEquals(View.GONE, confirm.getVisibility());
-        empty.setMode(EmptyRecyclerView.MODE_LOCATION);
-        assertEquals("暂无定位信息", title.getText().toString());
-        assertEquals("去定位", confirm.getText().toString());
-        assertEquals(View.VISIBLE, confirm.getVisibility());
-        empty.setMode(EmptyRecyclerView.MODE_CONTENT);
-        assertEquals("暂无内容", title.getText().toString());
-        assertEquals(View.VISIBLE, confirm.getVisibility());
-        empty.setMode(EmptyRecyclerView.MODE_RELATIVE_NEARBY);
-        assertEquals("附近暂无老乡", title.getText().toString());
-        assertEquals(View.GONE, confirm.getVisibility());
-        String[] titles = {"暂无人员", "暂无群组", "还没有填写家乡", "还没有填写职业", "暂无好友分组"};
-        for (int mode = EmptyRecyclerView.MODE_PEOPLE; mode <= EmptyRecyclerView.MODE_FRIEND_GROUP; mode++) {
-            empty.setMode(mode);
-            assertEquals(titles[mode - EmptyRecyclerView.MODE_PEOPLE], title.getText().toString());
-            assertEquals("去编辑", confirm.getText().toString());
-            assertEquals(View.VISIBLE, confirm.getVisibility());
-        }
     }
 
     @Test

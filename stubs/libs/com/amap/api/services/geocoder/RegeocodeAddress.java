@@ -25,10 +25,6 @@ public class RegeocodeAddress {
         return place.city;
     }
 
-    public String getCityCode() {
-        return place.citycode;
-    }
-
     public String getDistrict() {
         return place.district;
     }

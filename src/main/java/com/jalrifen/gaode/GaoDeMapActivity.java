@@ -186,9 +186,6 @@ public class GaoDeMapActivity extends BaseActivity implements View.OnClickListen
                             mLocationInfo.setCityName(regeocodeAddress.getCity());
                             mLocationInfo.setAreaName(regeocodeAddress.getDistrict());
                             mLocationInfo.setAreaCode(regeocodeAddress.getAdCode());
-                            // Province and city codes are the area code's leading digits.
-                            mLocationInfo.setProvinceCode(regeocodeAddress.getAdCode().substring(0, 2) + "0000");
-                            mLocationInfo.setCityCode(regeocodeAddress.getAdCode().substring(0, 4) + "00");
                             // A located position has no district name, so it is stored as an empty
                             // string. The search path stores the tip's district instead.
                             mLocationInfo.setDistrict("");
@@ -256,11 +253,8 @@ public class GaoDeMapActivity extends BaseActivity implements View.OnClickListen
                                 mLocationInfo.setCityName(regeocodeAddress.getCity());
                                 mLocationInfo.setAreaName(regeocodeAddress.getDistrict());
                                 mLocationInfo.setAreaCode(regeocodeAddress.getAdCode());
-                            // Province and city codes are the area code's leading digits.
-                            mLocationInfo.setProvinceCode(regeocodeAddress.getAdCode().substring(0, 2) + "0000");
-                            mLocationInfo.setCityCode(regeocodeAddress.getAdCode().substring(0, 4) + "00");
                                 // Coordinates, name and district come from the Tip. Only province,
-                                // city, area and their codes come from the geocode result.
+                                // city, area and area code come from the geocode result.
                                 mLocationInfo.setDlat(point.getLatitude());
                                 mLocationInfo.setDlon(point.getLongitude());
                                 mLocationInfo.setDname(tip.getName());
@@ -306,6 +300,9 @@ public class GaoDeMapActivity extends BaseActivity implements View.OnClickListen
             ToastUtils.showToast(this, "定位失败，请重新定位");
             return;
         }
+        // Province and city codes are the area code's leading digits.
+        mLocationInfo.setProvinceCode(mLocationInfo.getAreaCode().substring(0, 2) + "0000");
+        mLocationInfo.setCityCode(mLocationInfo.getAreaCode().substring(0, 4) + "00");
         Intent intent = new Intent();
         // The caller reads the LocationInfo from extra "info" with result code 25. Its fields are
         // those set by the last completed reverse geocode.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.jalrifen.merchant.host.Host.text;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -73,10 +74,6 @@ public class SettlementJobsTest {
 
     private static boolean loading() {
         return ProgressDialogUtil.progressDialog != null && ProgressDialogUtil.progressDialog.isShowing();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static boolean shown(Activity a, int id) {

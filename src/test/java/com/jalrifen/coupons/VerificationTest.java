@@ -5,6 +5,7 @@ import static com.jalrifen.coupons.CouponFixtures.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.jalrifen.merchant.host.Host.text;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -59,14 +60,6 @@ public class VerificationTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("storeId", (int) store)).setup().get();
         for (Object f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = (HomeFragment) f;
         Host.await(() -> text(main, R.id.viewShopNameTv).equals("星禾小店"));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The home screen's 扫码核销 with the camera and pictures allowed: the capture screen. */
@@ -152,5 +145,4 @@ public class VerificationTest {
         Host.idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(null, home.getChildFragmentManager().findFragmentByTag("verify"));
     }
-
 }

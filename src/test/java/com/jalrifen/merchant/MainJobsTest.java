@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.jalrifen.merchant.host.Host.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -362,10 +363,6 @@ public class MainJobsTest {
 
     private static int background(Activity activity) {
         return ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static VersionUpdateTipDialog awaitTip() {

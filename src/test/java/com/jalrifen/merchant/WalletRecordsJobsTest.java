@@ -1,6 +1,8 @@
 package com.jalrifen.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static com.jalrifen.merchant.host.Host.row;
+import static com.jalrifen.merchant.host.Host.text;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -150,21 +152,9 @@ public class WalletRecordsJobsTest {
         return rv;
     }
 
-    /** The row at position, laid out tall enough for every row. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> texts(View parent, int... ids) {
         List<String> out = new ArrayList<>();
-        for (int id : ids) out.add(((TextView) parent.findViewById(id)).getText().toString());
+        for (int id : ids) out.add(text(parent, id));
         return out;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -11,8 +11,7 @@ import androidx.core.content.pm.PackageInfoCompat;
 public class ResourcesUtils {
 
     public static int dp2px(Context context, float dpValue) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * density + 0.5f);
+        return ScreenUtils.dip2px(context, dpValue);
     }
 
     /**

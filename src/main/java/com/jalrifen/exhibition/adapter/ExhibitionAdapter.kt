@@ -88,8 +88,8 @@ class ExhibitionAdapter(
         // The button depends on storeEnrollStatus only while enrollStatus is 0 or 1; any other
         // enrollStatus shows the ended label. 3 (refused) offers signing up again.
         if (info.enrollStatus == 0 || info.enrollStatus == 1) when (info.storeEnrollStatus) {
-            0 -> {
-                v.viewConfirmTv.text = "立即报名"
+            0, 3 -> {
+                v.viewConfirmTv.text = if (info.storeEnrollStatus == 0) "立即报名" else "重新报名"
                 v.viewConfirmTv.alpha = 1f
                 v.viewConfirmTv.isEnabled = true
                 v.viewConfirmTv.backgroundTintList = ColorStateList.valueOf(
@@ -116,17 +116,6 @@ class ExhibitionAdapter(
                 v.viewConfirmTv.text = "报名成功"
                 v.viewConfirmTv.alpha = 0.5f
                 v.viewConfirmTv.isEnabled = false
-                v.viewConfirmTv.backgroundTintList = ColorStateList.valueOf(
-                    ContextCompat.getColor(
-                        mContext,
-                        cn.mitenex.standard.R.color.std_default_green
-                    )
-                )
-            }
-            3 -> {
-                v.viewConfirmTv.text = "重新报名"
-                v.viewConfirmTv.alpha = 1f
-                v.viewConfirmTv.isEnabled = true
                 v.viewConfirmTv.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         mContext,

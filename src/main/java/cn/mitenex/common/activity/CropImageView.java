@@ -99,7 +99,7 @@ public class CropImageView extends AppCompatImageView {
 
     public void setFocusStyle(Style style) {
         mStyle = style;
-        invalidate();
+        initImage();
     }
 
     public void setFocusWidth(int width) {

@@ -99,7 +99,11 @@ public class SmartWebActivity extends BaseActivity implements View.OnClickListen
                 Uri uri = Uri.parse(url);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
         String title;
@@ -175,5 +179,6 @@ public class SmartWebActivity extends BaseActivity implements View.OnClickListen
         // The cache and history are cleared after super.onDestroy has run.
         mBinding.viewWv.clearCache(true);
         mBinding.viewWv.clearHistory();
+        mBinding.viewWv.destroy();
     }
 }

@@ -23,7 +23,7 @@ public class MaxLengthFilter implements InputFilter {
         // so the insertion is cut to "中".
         while(true) {
             SpannableStringBuilder ssb = new SpannableStringBuilder(cipherText);
-            ssb.replace(dstart, dend, sourceText.subSequence(start, end));
+            ssb.replace(dstart, dend, clearText.subSequence(start, end));
 
             int len = 0;
             try {
@@ -36,7 +36,7 @@ public class MaxLengthFilter implements InputFilter {
             isReplace = len > mLength;
             if(isReplace) {
                 end--;
-                sourceText = sourceText.subSequence(start, end);
+                sourceText = clearText.subSequence(start, end);
             } else {
                 break;
             }

@@ -40,6 +40,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
 
     public FullyStaggeredGridLayoutManager(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        this.spanCount = getSpanCount();
     }
 
 
@@ -71,7 +72,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
         }
 
         final boolean isVertical = (getOrientation() == VERTICAL) ? true : false;
-        // Placeholder sizes are seeded only once. Items that are not measured reuse whatever the
+        // Placeholder sizes are seeded only while reset. Items that are not measured reuse whatever the
         // last measured child left in childDimensions.
         initChildDimensions(widthSize, heightSize, isVertical);
         recycler.clear();
@@ -177,9 +178,9 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
             }
         }
         if (!heightExact) {
-            // The height is the tallest column plus padding. Columns of 100 and 80 with 8 px
-            // padding on each side give 116, clamped when bounded.
-            height = columnWidth[0] + (getPaddingTop() + getPaddingBottom());
+            // In vertical mode the height is the tallest column plus padding. Columns of 100 and 80 with 8 px
+            // padding on each side give 116, clamped when bounded. Horizontal mode uses the first child's height.
+            height = (isVertical ? columnWidth[0] : childHeight) + (getPaddingTop() + getPaddingBottom());
             if (heightAtMost) {
                 height = Math.min(height, heightSize);
             }
@@ -218,8 +219,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
     }
 
     public void clearChildSize() {
-        hasChildSize = false;
         setChildSize(DEFAULT_CHILD_SIZE);
+        hasChildSize = false;
     }
 
     /**
@@ -228,6 +229,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
      */
     public void setChildSize(int childSize) {
         hasChildSize = true;
+        childDimensions[CHILD_WIDTH] = 0;
+        childDimensions[CHILD_HEIGHT] = 0;
         if (this.childSize != childSize) {
             this.childSize = childSize;
             requestLayout();

@@ -94,33 +94,39 @@ public class DownloadApkService extends Service {
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream is = conn.getInputStream();
-                LogUtils.d("下载apk路径:" + appFilePath);
-                File file = new File(appFilePath);
-                FileOutputStream fos = new FileOutputStream(file);
-                int count = 0;
-                byte[] buf = new byte[1024];
-                do {
-                    int numRead = is.read(buf);
-                    count += numRead;
-                    int progress = (int) (((float) count / length) * 100);
-                    // 下载完成通知安装
-                    if (numRead <= 0) {
-                        LogUtils.d("下载完成通知安装");
-                        mHandler.sendEmptyMessage(0);
-                        break;
-                    }
-                    if (progress >= lastRate + 1) {
-                        Message message = mHandler.obtainMessage();
-                        message.what = 1;
-                        message.arg1 = progress;
-                        mHandler.sendMessage(message);
-                        lastRate = progress;
-                    }
-                    fos.write(buf, 0, numRead);
-                } while (onDownloading);
-                fos.close();
-                is.close();
+                InputStream is = null;
+                FileOutputStream fos = null;
+                try {
+                    is = conn.getInputStream();
+                    LogUtils.d("下载apk路径:" + appFilePath);
+                    File file = new File(appFilePath);
+                    fos = new FileOutputStream(file);
+                    int count = 0;
+                    byte[] buf = new byte[1024];
+                    do {
+                        int numRead = is.read(buf);
+                        count += numRead;
+                        int progress = (int) (((float) count / length) * 100);
+                        // 下载完成通知安装
+                        if (numRead <= 0) {
+                            LogUtils.d("下载完成通知安装");
+                            mHandler.sendEmptyMessage(0);
+                            break;
+                        }
+                        if (progress >= lastRate + 1) {
+                            Message message = mHandler.obtainMessage();
+                            message.what = 1;
+                            message.arg1 = progress;
+                            mHandler.sendMessage(message);
+                            lastRate = progress;
+                        }
+                        fos.write(buf, 0, numRead);
+                    } while (onDownloading);
+                } finally {
+                    if (fos != null) fos.close();
+                    if (is != null) is.close();
+                    conn.disconnect();
+                }
             } catch (Exception e) {
                 mHandler.sendEmptyMessage(3);
                 LogUtils.d("下载抛出异常：" + e);

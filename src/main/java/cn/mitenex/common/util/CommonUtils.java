@@ -248,7 +248,7 @@ public class CommonUtils {
         try {
             FileOutputStream fos = new FileOutputStream(file);
             //把位图文件压缩到指定文件中
-            birMap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            birMap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
         } catch (IOException e) {
@@ -409,7 +409,7 @@ public class CommonUtils {
             return null;
         }
         BigInteger bigInt = new BigInteger(1, digest.digest());
-        return bigInt.toString(16);
+        return String.format("%032x", bigInt);
     }
 
 

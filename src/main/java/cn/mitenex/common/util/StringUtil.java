@@ -144,12 +144,12 @@ public class StringUtil {
     }
 
     /**
-     * high must be positive or nextInt throws. With low=1 and high=6, nextInt(6) gives 0..5, % 6
-     * leaves that unchanged, and adding 1 gives 1..6.
+     * high must not be below low or nextInt throws. With low=1 and high=6, nextInt(6) gives 0..5,
+     * and adding 1 gives 1..6.
      */
     public static int getRandom(int low, int high) {
         Random random = new Random();
-        return random.nextInt(high) % (high - low + 1) + low;
+        return random.nextInt(high - low + 1) + low;
     }
 
     /**

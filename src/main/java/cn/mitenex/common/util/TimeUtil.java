@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 时间工具类
@@ -243,9 +244,10 @@ public class TimeUtil {
      * @return
      */
     public static Date UTC2Date(String UTCTime) {
-        // The Z is matched as a literal character and no zone is set on the formatter, so the
-        // fields are read in the device's default zone. The milliseconds part is required.
+        // The Z is matched as a literal character and the formatter's zone is set to UTC, so the
+        // fields are read as UTC. The milliseconds part is required.
         SimpleDateFormat UTCFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        UTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = null;
         try {
             date = UTCFormat.parse(UTCTime);

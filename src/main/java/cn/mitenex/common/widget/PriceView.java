@@ -25,6 +25,7 @@ public class PriceView extends LinearLayout {
 
     public PriceView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public PriceView(Context context, AttributeSet attrs) {

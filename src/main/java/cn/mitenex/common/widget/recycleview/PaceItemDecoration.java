@@ -39,7 +39,7 @@ public class PaceItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
         if (position == 0) {
-            outRect.set(0, ScreenUtils.dip2px(mContext, top), 0, ScreenUtils.dip2px(mContext, middle));
+            outRect.set(0, ScreenUtils.dip2px(mContext, top), 0, ScreenUtils.dip2px(mContext, parent.getAdapter().getItemCount() == 1 ? bottom : middle));
         } else if (position > 0 && position < parent.getAdapter().getItemCount() - 1) {
             outRect.set(0, 0, 0, ScreenUtils.dip2px(mContext, middle));
         } else if (position == parent.getAdapter().getItemCount() - 1) {

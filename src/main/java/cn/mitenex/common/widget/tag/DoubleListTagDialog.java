@@ -46,6 +46,8 @@ public class DoubleListTagDialog extends Dialog {
     private final List<ProfessionInfo> mCurrentRightTagList = new ArrayList<>();
     private String mKey;
     private int mMaxSelectCount = 0;
+    private String mHint;
+    private String mTitle;
 
     private OnButtonClickListener onButtonItemClickListener;
 
@@ -76,11 +78,17 @@ public class DoubleListTagDialog extends Dialog {
     }
 
     public void setHint(String hint) {
-        mBinding.viewTipTv.setText(hint);
+        mHint = hint;
+        if (mBinding != null) {
+            mBinding.viewTipTv.setText(hint);
+        }
     }
 
     public void setTitle(String title) {
-        mBinding.viewActionBarTitleTv.setText(title);
+        mTitle = title;
+        if (mBinding != null) {
+            mBinding.viewActionBarTitleTv.setText(title);
+        }
     }
 
     @Override
@@ -88,6 +96,12 @@ public class DoubleListTagDialog extends Dialog {
         super.onCreate(savedInstanceState);
         mBinding = CtrlDialogDoubleListTagBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
+        if (mHint != null) {
+            mBinding.viewTipTv.setText(mHint);
+        }
+        if (mTitle != null) {
+            mBinding.viewActionBarTitleTv.setText(mTitle);
+        }
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         if (window != null) {
@@ -204,7 +218,9 @@ public class DoubleListTagDialog extends Dialog {
 
                     mResultTagDialogAdapter.updateList(mSelectTagList);
                     if (mSelectTagList.size() < mMaxSelectCount) {
-                        mRightTagDialogAdapter.updateList(mCurrentRightTagList, mSelectTagList);
+                        if (mRightTagDialogAdapter != null) {
+                            mRightTagDialogAdapter.updateList(mCurrentRightTagList, mSelectTagList);
+                        }
                         updateResultData(binding);
                     }
                 }

@@ -133,6 +133,7 @@ public class ProgressDialog extends CustomDialog {
         mProgress = val;
         if (mProgressBar != null) {
             mProgressBar.setProgress(val);
+            onProgressChanged();
         }
     }
 

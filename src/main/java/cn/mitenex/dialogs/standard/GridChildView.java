@@ -61,7 +61,7 @@ public class GridChildView extends BaseChildView implements Models.IListExecutor
 
             mGridView.setOnItemClickListener(mItemClickListener);
         }
-        final int mode = choiceAdapter.getMode();
+        final int mode = choiceAdapter == null ? 0 : choiceAdapter.getMode();
 
         // 2. 视图尺寸
         mGridView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -109,6 +109,7 @@ public class ListChildView extends BaseChildView implements Models.IListExecutor
                     null);
         } else {
             // Without an icon the padding is cleared and the text is centered in both directions.
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             textView.setPadding(0, 0, 0, 0);
             textView.setGravity(Gravity.CENTER);
         }

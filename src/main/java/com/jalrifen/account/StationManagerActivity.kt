@@ -211,7 +211,8 @@ class StationManagerActivity : BaseActivity(), View.OnClickListener {
 
             // The server reads the upload from the form field "file".
             val info = MultipartBody.Part.createFormData("file", file.name, fileBody)
-            // The loading dialog is shown once per file. Only ocrIdCard's callbacks dismiss it.
+            // The loading dialog is shown once per file. A failed upload or ocrIdCard's callbacks
+            // dismiss it.
             showLoadingDialog()
             HttpApiRepository.getInstance().uploadFile(info)
                 .subscribeWith(object : ApiSubscriber<BaseEntity>() {
@@ -220,7 +221,10 @@ class StationManagerActivity : BaseActivity(), View.OnClickListener {
                         ocrImage(type, url)
                     }
 
-                    override fun onFail(error: NetErrorException) {}
+                    override fun onFail(error: NetErrorException) {
+                        dismissLoadingDialog()
+                        ToastUtils.showToast(this@StationManagerActivity, error.message)
+                    }
                     override fun onSubscribe(d: Disposable) {}
                 })
         }
@@ -277,13 +281,15 @@ class StationManagerActivity : BaseActivity(), View.OnClickListener {
                         mCreateStoreInfoEntity.idPhotoBack = idEntity.imageUrl
                     }
                     mBinding.layoutShowAdminLl.setVisibility(View.VISIBLE)
-                    // After a back-only upload, these fields show whatever the current object
-                    // holds for name and idNumber.
-                    mBinding.etAdminName.setText(mOcrIdCardEntity!!.name)
-                    mBinding.etAdminId.setText(mOcrIdCardEntity!!.idNumber)
+                    // Only a front-side result fills the name and idNumber fields.
+                    if (idEntity.side == "face") {
+                        mBinding.etAdminName.setText(mOcrIdCardEntity!!.name)
+                        mBinding.etAdminId.setText(mOcrIdCardEntity!!.idNumber)
+                    }
                 }
 
                 override fun onFail(error: NetErrorException) {
+                    dismissLoadingDialog()
                     ToastUtils.showToast(this@StationManagerActivity, error.message)
                     // Only the preview of the failed side is reset. Fields already copied into the
                     // entities keep their values.
@@ -419,12 +425,14 @@ class StationManagerActivity : BaseActivity(), View.OnClickListener {
         } else if (id == R.id.viewConfirmTv) { // 提交审核
             submitStoreDetail()
         } else if (id == R.id.btn_id_f_delete) {
-            // Delete resets only the views. The uploaded URLs and OCR values stay in
-            // mCreateStoreInfoEntity and mOcrIdCardEntity.
+            // Delete resets the views and the uploaded photo URL in mCreateStoreInfoEntity. OCR
+            // values stay in mOcrIdCardEntity.
+            mCreateStoreInfoEntity.idPhotoFront = ""
             mBinding.viewLeftUpTv.setVisibility(View.VISIBLE)
             mBinding.btnIdFDelete.setVisibility(View.GONE)
             mBinding.imgUserZ.setVisibility(View.GONE)
         } else if (id == R.id.btn_id_r_delete) {
+            mCreateStoreInfoEntity.idPhotoBack = ""
             mBinding.viewRightUpTv.setVisibility(View.VISIBLE)
             mBinding.btnIdRDelete.setVisibility(View.GONE)
             mBinding.imgUserF.setVisibility(View.GONE)

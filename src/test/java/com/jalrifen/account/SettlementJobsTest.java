@@ -193,7 +193,8 @@ public class SettlementJobsTest {
         Host.click(openGuide().findViewById(R.id.btn_gth));
         MerchantSettledActivity form = Host.next(MerchantSettledActivity.class);
 
-        // step 1: the licence and both ID sides (back first), read by OCR
+        // step 1: the licence and both ID sides (back first), read by OCR; a deleted back is not sent, and
+        // the back uploaded again leaves the typed name alone
         upload(form, R.id.btn_yingyezhizhao, licence);
         Host.await(() -> text(form, R.id.et_merchant_name).equals("西湖区小鱼便利店"));
         assertEquals("92330106MA2B3C4D5E", text(form, R.id.et_merchant_id));
@@ -202,15 +203,29 @@ public class SettlementJobsTest {
         Host.await(() -> shown(form, R.id.ll_show_admin));
         upload(form, R.id.btn_user_z, front);
         Host.await(() -> text(form, R.id.et_admin_id).equals("330106199001011234"));
+        ((TextView) form.findViewById(R.id.et_admin_name)).setText("张小三");
+        Host.click(form.findViewById(R.id.btn_id_r_delete));
         ((CheckBox) form.findViewById(R.id.viewCheckPrivacyCb)).setChecked(true);
-        Host.click(form.findViewById(R.id.viewNextStepTv));
-        assertTrue(shown(form, R.id.ll_step_two));
+        View next = form.findViewById(R.id.viewNextStepTv);
+        Host.click(next);
+        assertEquals("请先上传身份证国徽面", Host.toastText());
+        upload(form, R.id.btn_user_f, back);
+        Host.await(() -> { // the step opens once the back's OCR answer has come
+            Host.click(next);
+            return shown(form, R.id.ll_step_two);
+        });
+        assertEquals("张小三", text(form, R.id.et_admin_name));
 
-        // step 2: each check of the submit in turn
+        // step 2: each check of the submit in turn; a deleted door photo counts as none
         View submit = form.findViewById(R.id.viewSubmitTv);
         Host.click(submit);
         assertEquals("请设置店铺名字", Host.toastText());
         ((TextView) form.findViewById(R.id.et_dp_name)).setText("小鱼便利店");
+        Host.idleFor(Duration.ofSeconds(1));
+        Host.click(form.findViewById(R.id.btn_upload_head));
+        Pictures.pick(door);
+        Host.await(() -> shown(form, R.id.img_shop_head));
+        Host.click(form.findViewById(R.id.btn_shop_head_delete));
         Host.click(submit);
         assertEquals("请先上传门店门头照", Host.toastText());
         Host.idleFor(Duration.ofSeconds(1));
@@ -240,7 +255,7 @@ public class SettlementJobsTest {
         StoreDetail sent = answer(HttpApiRepository.getInstance().getMerchantSettledInfo());
         assertEquals(1, sent.getStoreSubjectType());
         assertEquals("西湖区小鱼便利店", sent.getCompanyName());
-        assertEquals("张三", sent.getIdName());
+        assertEquals("张小三", sent.getIdName());
         assertTrue(sent.getIdPhotoBack().startsWith(Backend.baseUrl() + "files/"));
         assertEquals(2, sent.getStoreInnerPhoto().split(",").length);
         assertEquals("330100", sent.getStoreCityCode());

@@ -355,7 +355,7 @@ public class MerchantSettledManager implements View.OnClickListener {
 
                     @Override
                     protected void onFail(NetErrorException error) {
-
+                        merchantSettledActivity.showToast(error.getMessage());
                     }
                 });
             }
@@ -511,8 +511,11 @@ public class MerchantSettledManager implements View.OnClickListener {
                                 mCreateStoreInfoEntity.setIdPhotoBack(idEntity.getImageUrl());
                             }
                             mBinding.llShowAdmin.setVisibility(View.VISIBLE);
-                            mBinding.etAdminName.setText(mOcrIdCardEntity.getName());
-                            mBinding.etAdminId.setText(mOcrIdCardEntity.getIdNumber());
+                            // Only a front-side result fills the name and idNumber fields.
+                            if (idEntity.getSide().equals("face")) {
+                                mBinding.etAdminName.setText(mOcrIdCardEntity.getName());
+                                mBinding.etAdminId.setText(mOcrIdCardEntity.getIdNumber());
+                            }
                         }
                     }
 
@@ -589,18 +592,22 @@ public class MerchantSettledManager implements View.OnClickListener {
             mBinding.btnYingyezhizhao.setVisibility(View.VISIBLE);
             mBinding.btnYyzzDelete.setVisibility(View.GONE);
             mBinding.imgYingyezhizhao.setVisibility(View.GONE);
+            mCreateStoreInfoEntity.setBusinessCert(null);
         } else if (v.getId() == R.id.btn_id_f_delete) {
             mBinding.btnUserZ.setVisibility(View.VISIBLE);
             mBinding.btnIdFDelete.setVisibility(View.GONE);
             mBinding.imgUserZ.setVisibility(View.GONE);
+            mCreateStoreInfoEntity.setIdPhotoFront(null);
         } else if (v.getId() == R.id.btn_id_r_delete) {
             mBinding.btnUserF.setVisibility(View.VISIBLE);
             mBinding.btnIdRDelete.setVisibility(View.GONE);
             mBinding.imgUserF.setVisibility(View.GONE);
+            mCreateStoreInfoEntity.setIdPhotoBack(null);
         } else if (v.getId() == R.id.btn_shop_head_delete) {
             mBinding.btnUploadHead.setVisibility(View.VISIBLE);
             mBinding.btnShopHeadDelete.setVisibility(View.GONE);
             mBinding.imgShopHead.setVisibility(View.GONE);
+            mCreateStoreInfoEntity.setStoreDoorPhoto(null);
         }
     }
 
@@ -692,9 +699,10 @@ public class MerchantSettledManager implements View.OnClickListener {
                         sb.append(path);
                     } else {
                         String url = syncUploadImage(path);
-                        if (!TextUtils.isEmpty(url)) {
-                            sb.append(url);
+                        if (TextUtils.isEmpty(url)) {
+                            return null;
                         }
+                        sb.append(url);
                     }
 
                     if (i < mSelectedObtainPathResult.size() - 1) {

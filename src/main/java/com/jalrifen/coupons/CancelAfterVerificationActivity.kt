@@ -80,6 +80,10 @@ class CancelAfterVerificationActivity : BaseActivity(), View.OnClickListener {
                 )
                 // Close whichever indicator this request opened, or it keeps spinning.
                 if(isMore){
+                    // Step back so the next load-more asks for the same page again.
+                    if(mPageNum == pageNum){
+                        mPageNum --
+                    }
                     mBinding.layoutList.layoutSrl.finishLoadMore()
                 }else{
                     mBinding.layoutList.layoutSrl.finishRefresh()

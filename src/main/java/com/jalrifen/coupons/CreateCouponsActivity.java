@@ -868,6 +868,7 @@ public class CreateCouponsActivity extends BaseActivity implements View.OnClickL
                                 finish();
                             }
                         } else {
+                            dismissLoadingDialog();
                             ToastUtils.showToast(CreateCouponsActivity.this, response.getMsg());
                         }
                     }
@@ -913,7 +914,9 @@ public class CreateCouponsActivity extends BaseActivity implements View.OnClickL
         // With no new picks, only the already loaded brochure URLs are sent. The loop below then
         // has nothing to iterate, so no upload starts.
         if (mSelectedObtainPathResult.size() == 0) {
-            imgList.addAll(waitCouponCardDetailBean.getBrochureImg());
+            if (waitCouponCardDetailBean.getBrochureImg() != null) {
+                imgList.addAll(waitCouponCardDetailBean.getBrochureImg());
+            }
             createCouponRequest.setBrochureImgs(imgList);
             createCoupon(type);
         }

@@ -76,9 +76,10 @@ class CancelAfterVerificationAdapter(
         } else if (info.type == 1) {
             v.viewTicketTipTv.visibility = View.VISIBLE
             v.viewServiceNameTv.text = ""
-            // Returns before viewTicketTypeTv is set, so an empty worth leaves that view with the
-            // text of the row previously bound to this holder. A non-numeric worth makes the
+            // viewTicketTypeTv is cleared first, so an empty worth leaves that view blank rather
+            // than showing the row previously bound to this holder. A non-numeric worth makes the
             // BigDecimal constructor throw NumberFormatException.
+            v.viewTicketTypeTv.text = ""
             if (TextUtils.isEmpty(info.worth)) return
             val builder = SpannableStringBuilder()
             // stripTrailingZeros plus toPlainString drops useless decimals without scientific
@@ -97,6 +98,7 @@ class CancelAfterVerificationAdapter(
         } else if (info.type == 2) {
             v.viewTicketTipTv.visibility = View.VISIBLE
             v.viewServiceNameTv.text = ""
+            v.viewTicketTypeTv.text = ""
             if (TextUtils.isEmpty(info.worth)) return
             val builder = SpannableStringBuilder()
             builder.append(BigDecimal(info.worth).stripTrailingZeros().toPlainString())
@@ -111,6 +113,7 @@ class CancelAfterVerificationAdapter(
         } else if (info.type == 3) {
             v.viewTicketTipTv.visibility = View.VISIBLE
             v.viewServiceNameTv.text = ""
+            v.viewTicketTypeTv.text = ""
             if (TextUtils.isEmpty(info.worth)) return
             val builder = SpannableStringBuilder()
             builder.append(BigDecimal(info.worth).stripTrailingZeros().toPlainString())

@@ -57,8 +57,8 @@ public class CouponTagAdapter extends RecyclerView.Adapter<CouponTagAdapter.View
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         final View view;
-        // The layout is chosen from the current mode; viewType is ignored.
-        if (itemType == 0) {
+        // The layout is chosen from viewType, which carries the mode.
+        if (viewType == 0) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coupon_tag_adapter, parent, false);
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coupon_detail_tag_adapter, parent, false);
@@ -103,6 +103,11 @@ public class CouponTagAdapter extends RecyclerView.Adapter<CouponTagAdapter.View
             });
         }
 
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return itemType;
     }
 
     @Override

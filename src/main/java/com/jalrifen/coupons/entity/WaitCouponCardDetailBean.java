@@ -287,7 +287,7 @@ public class WaitCouponCardDetailBean implements Serializable {
      * This is an inner class, not a static one. Each instance holds a reference to an enclosing
      * WaitCouponCardDetailBean, so one can only be created through an instance of it.
      */
-    public class TagMessageList {
+    public class TagMessageList implements Serializable {
         /**
          * id : 0
          * name : string

@@ -286,6 +286,9 @@ public class CouponFragment extends BaseMvvmFragment {
                     protected void onFail(NetErrorException e) {
                         // Both are finished because this request may serve either a refresh or a
                         // load-more.
+                        if (isLoadMore && mPageNum == pageNo) {
+                            mPageNum--;
+                        }
                         mBinding.layoutSrl.finishRefresh();
                         mBinding.layoutSrl.finishLoadMore();
                         ToastUtils.showToast(getContext(), e.getMessage());
@@ -332,10 +335,16 @@ public class CouponFragment extends BaseMvvmFragment {
                     public void onSuccess(DataEntity<Boolean> entity) {
                         ProgressDialogUtil.dismissLoadingDialog();
                         ToastUtils.showToast(getContext(), "删除成功");
-                        // pos is the position captured when the dialog opened. The item is removed
-                        // from mList without a reload, and every row is rebound so the positions
-                        // the rows report stay current (an emptied list shows the empty view).
-                        mList.remove(pos);
+                        // The item is looked up in mList by id, since the list may have reloaded
+                        // after the dialog opened. It is removed without a reload, and every row is
+                        // rebound so the positions the rows report stay current (an emptied list
+                        // shows the empty view).
+                        for (int i = 0; i < mList.size(); i++) {
+                            if (mList.get(i).getId() == id) {
+                                mList.remove(i);
+                                break;
+                            }
+                        }
                         updateData(mList);
                     }
 

@@ -47,6 +47,7 @@ class ServicePackageDetailsActivity : BaseActivity(), View.OnClickListener {
     private var mPosition = 0
     private var mCouponId: Long = 0
     private var mStoreId: Long = 0
+    private var mDisposable: Disposable? = null
     override fun loadContentView(): View {
         mBinding = ActivityTicketDetailsBinding.inflate(layoutInflater)
         return mBinding.root
@@ -60,6 +61,11 @@ class ServicePackageDetailsActivity : BaseActivity(), View.OnClickListener {
     override fun initWindow() {
         super.initWindow()
         initStatusBarBgcolor()
+    }
+
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun initData() {
@@ -80,7 +86,9 @@ class ServicePackageDetailsActivity : BaseActivity(), View.OnClickListener {
         params["latitude"] = mLatitude
         HttpApiRepository.getInstance().getCouponDetail(params)
             .subscribeWith(object : ApiSubscriber<DataEntity<CardTicketDetailsInfo>>() {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    mDisposable = d
+                }
                 override fun onFail(error: NetErrorException) {
                     ToastUtils.showToast(this@ServicePackageDetailsActivity, error.message)
                 }

@@ -154,6 +154,9 @@ class ConfigurationDetailsActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onFail(error: NetErrorException) {
+                    if (isMore && mPageNum == pageNum) {
+                        mPageNum = pageNum - 1
+                    }
                     mBinding.layoutList.layoutSrl.finishLoadMore()
                     mBinding.layoutList.layoutSrl.finishRefresh()
                     ToastUtils.showToast(this@ConfigurationDetailsActivity, error.message)

@@ -100,6 +100,9 @@ class ExhibitionCenterActivity: BaseActivity(), View.OnClickListener {
                 // stopped.
                 mBinding.layoutList.layoutSrl.finishRefresh()
                 mBinding.layoutList.layoutSrl.finishLoadMore()
+                if (more && mPageNum == pageNo) {
+                    mPageNum--
+                }
                 ToastUtils.showToast(this@ExhibitionCenterActivity, error.message)
             }
 

@@ -25,6 +25,7 @@ import com.jalrifen.exhibition.entity.ExhibitionPerformanceInfo
 import com.jalrifen.exhibition.entity.ScreenExhibitorInfo
 import com.jalrifen.exhibition.net.HttpApiRepository
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class ExhibitionPerformanceActivity : BaseActivity(), View.OnClickListener {
@@ -44,6 +45,8 @@ class ExhibitionPerformanceActivity : BaseActivity(), View.OnClickListener {
      * 选中某个展会
      */
     private var mSelectPos = 0
+
+    private val mStatisticsDisposables = CompositeDisposable()
 
     /**
      * Returns null because the content view is set in initView through
@@ -66,6 +69,11 @@ class ExhibitionPerformanceActivity : BaseActivity(), View.OnClickListener {
     override fun initData() {
     }
 
+    override fun onDestroy() {
+        mStatisticsDisposables.dispose()
+        super.onDestroy()
+    }
+
     private fun marketStatistics() {
         showLoadingDialog()
         // The loading dialog is dismissed on both the success and the failure path.
@@ -82,6 +90,7 @@ class ExhibitionPerformanceActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    mStatisticsDisposables.add(d)
                 }
 
             })

@@ -89,6 +89,9 @@ class SalesDetailsActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onFail(error: NetErrorException) {
+                if (isMore && mPageNum == pageNum) {
+                    mPageNum = pageNum - 1
+                }
                 mBinding.layoutList.layoutSrl.finishRefresh()
                 mBinding.layoutList.layoutSrl.finishLoadMore()
                 ToastUtils.showToast(this@SalesDetailsActivity, error.message)

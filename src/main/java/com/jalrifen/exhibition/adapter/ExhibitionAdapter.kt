@@ -127,6 +127,7 @@ class ExhibitionAdapter(
             // Ended rows keep full opacity but swap the green tint for a fixed grey.
             v.viewConfirmTv.text = "已结束"
             v.viewConfirmTv.alpha = 1f
+            v.viewConfirmTv.isEnabled = false
             v.viewConfirmTv.backgroundTintList =
                 ColorStateList.valueOf(0xFF666666.toInt())
         }

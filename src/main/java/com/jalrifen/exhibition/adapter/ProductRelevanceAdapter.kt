@@ -154,10 +154,10 @@ class ProductRelevanceAdapter(
             }
         }
 
-        // onItem gets the position captured at bind time. onUncheckItem reads
-        // bindingAdapterPosition at click time, which follows later remove calls.
+        // Both listeners read bindingAdapterPosition at click time, which follows later remove
+        // calls.
         holder.itemView.setOnClickListener {
-            onItemClickListener?.onItem(position, info)
+            onItemClickListener?.onItem(holder.bindingAdapterPosition, info)
         }
         v.viewUncheckTv.setOnClickListener {
             onItemClickListener?.onUncheckItem(holder.bindingAdapterPosition, info)

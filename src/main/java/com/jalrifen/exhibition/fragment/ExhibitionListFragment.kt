@@ -24,6 +24,7 @@ import com.jalrifen.exhibition.net.HttpApiRepository
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import org.greenrobot.eventbus.EventBus
@@ -56,6 +57,8 @@ class ExhibitionListFragment : BaseMvvmFragment() {
     private var mTotal = 10
 
     private var mAdapter: MyExhibitionAdapter? = null
+
+    private val mDisposables = CompositeDisposable()
 
     private lateinit var mBinding: LayoutRefreshNormalListBinding
 
@@ -92,6 +95,7 @@ class ExhibitionListFragment : BaseMvvmFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        mDisposables.clear()
     }
 
     override fun initView() {
@@ -152,6 +156,9 @@ class ExhibitionListFragment : BaseMvvmFragment() {
                     // started either one.
                     mBinding.layoutSrl.finishRefresh()
                     mBinding.layoutSrl.finishLoadMore()
+                    if (isMore && mPageNum == pageNum) {
+                        --mPageNum
+                    }
                     ToastUtils.showToast(context, ex.message)
                 }
 
@@ -173,6 +180,7 @@ class ExhibitionListFragment : BaseMvvmFragment() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    mDisposables.add(d)
                 }
             })
     }

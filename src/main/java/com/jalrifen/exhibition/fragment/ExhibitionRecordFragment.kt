@@ -148,6 +148,7 @@ class ExhibitionRecordFragment : BaseMvvmFragment() {
             }
 
             override fun onFail(error: NetErrorException) {
+                if (isMore && mPageNum == pageNum) mPageNum = pageNum - 1
                 mBinding.layoutSrl.finishRefresh()
                 mBinding.layoutSrl.finishLoadMore()
                 ToastUtils.showToast(context, error.message)

@@ -125,6 +125,7 @@ class ExhibitorFragment : BaseMvvmFragment() {
             }
 
             override fun onFail(error: NetErrorException) {
+                if (isMore && mPageNum == pageNum) mPageNum = pageNum - 1
                 mBinding.layoutSrl.finishRefresh()
                 mBinding.layoutSrl.finishLoadMore()
                 ToastUtils.showToast(context, error.message)

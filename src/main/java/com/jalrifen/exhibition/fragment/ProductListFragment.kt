@@ -24,6 +24,7 @@ import com.jalrifen.exhibition.net.HttpApiRepository
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import java.util.HashMap
@@ -55,6 +56,7 @@ class ProductListFragment : BaseMvvmFragment() {
      */
     private var mTotal = mPageSize
     private var mAdapter: ProductManageAdapter? = null
+    private val mDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,6 +89,7 @@ class ProductListFragment : BaseMvvmFragment() {
     }
 
     override fun onDestroy() {
+        mDisposables.clear()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
@@ -128,9 +131,13 @@ class ProductListFragment : BaseMvvmFragment() {
         HttpApiRepository.getInstance().storeProductList(pageNum, mPageSize, mType)
                 .subscribeWith(object : ApiSubscriber<ListEntity<ProductInfo>?>() {
                     override fun onSubscribe(d: Disposable) {
+                        mDisposables.add(d)
                     }
 
                     override fun onFail(error: NetErrorException) {
+                        if (isMore && mPageNum == pageNum) {
+                            mPageNum = pageNum - 1
+                        }
                         // Both are finished because the same callback serves pull-to-refresh and
                         // load-more.
                         mBinding.layoutSrl.finishRefresh()
@@ -215,7 +222,9 @@ class ProductListFragment : BaseMvvmFragment() {
         map["storeProductId"] = storeProductId
         HttpApiRepository.getInstance().storeProductUp(map)
                 .subscribeWith(object : ApiSubscriber<DataEntity<String>?>() {
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        mDisposables.add(d)
+                    }
 
                     override fun onFail(error: NetErrorException) {
                         ToastUtils.showToast(context, error.message)

@@ -153,6 +153,9 @@ public class GaoDeMapActivity extends BaseActivity implements View.OnClickListen
                     geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                         @Override
                         public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                            if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+                                return;
+                            }
                             // Only one marker exists at a time, so the previous one is removed
                             // first.
                             if (null != mMark) {
@@ -248,6 +251,9 @@ public class GaoDeMapActivity extends BaseActivity implements View.OnClickListen
                         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                             @Override
                             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                                if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                                    return;
+                                }
                                 RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                                 mLocationInfo.setProvinceName(regeocodeAddress.getProvince());
                                 mLocationInfo.setCityName(regeocodeAddress.getCity());

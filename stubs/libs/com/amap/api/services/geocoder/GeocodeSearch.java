@@ -21,8 +21,6 @@ public class GeocodeSearch {
         void onGeocodeSearched(GeocodeResult result, int rCode);
     }
 
-    private static final int SUCCESS = 1000;
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGeocodeSearchListener listener;
 
@@ -38,7 +36,7 @@ public class GeocodeSearch {
         handler.post(() -> {
             RegeocodeAddress address = new RegeocodeAddress(Places.nearest(query.getPoint()));
             if (target != null) {
-                target.onRegeocodeSearched(new RegeocodeResult(query, address), SUCCESS);
+                target.onRegeocodeSearched(new RegeocodeResult(query, address), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

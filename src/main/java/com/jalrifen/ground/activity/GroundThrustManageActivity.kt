@@ -22,6 +22,7 @@ import com.jalrifen.ground.databinding.ActivityGroundThrustManageBinding
 import com.jalrifen.ground.entity.GroundDetailsInfo
 import com.jalrifen.ground.entity.GroundGroupManageInfo
 import com.jalrifen.ground.net.HttpApiRepository
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class GroundThrustManageActivity : BaseActivity(), View.OnClickListener {
@@ -33,6 +34,8 @@ class GroundThrustManageActivity : BaseActivity(), View.OnClickListener {
 
     private var mId = 0L
     private var mShowAdd = true
+
+    private val mDisposables = CompositeDisposable()
 
     override fun loadContentView(): View {
         mBinding = ActivityGroundThrustManageBinding.inflate(layoutInflater)
@@ -62,11 +65,17 @@ class GroundThrustManageActivity : BaseActivity(), View.OnClickListener {
         groupPushUserList()
     }
 
+    override fun onDestroy() {
+        mDisposables.dispose()
+        super.onDestroy()
+    }
+
     private fun groupPushDetail() {
         showLoadingDialog()
         HttpApiRepository.getInstance().groupPushDetail(mId)
             .subscribeWith(object : ApiSubscriber<DataEntity<GroundDetailsInfo>>() {
                 override fun onSubscribe(d: Disposable) {
+                    mDisposables.add(d)
 
                 }
 
@@ -95,6 +104,7 @@ class GroundThrustManageActivity : BaseActivity(), View.OnClickListener {
         HttpApiRepository.getInstance().groupPushUserList(mId)
             .subscribeWith(object : ApiSubscriber<ListEntity<GroundGroupManageInfo>>() {
                 override fun onSubscribe(d: Disposable) {
+                    mDisposables.add(d)
 
                 }
 
@@ -177,6 +187,7 @@ class GroundThrustManageActivity : BaseActivity(), View.OnClickListener {
         HttpApiRepository.getInstance().addGroupUser(map)
             .subscribeWith(object : ApiSubscriber<DataEntity<Boolean>>() {
                 override fun onSubscribe(d: Disposable) {
+                    mDisposables.add(d)
 
                 }
 
@@ -203,6 +214,7 @@ class GroundThrustManageActivity : BaseActivity(), View.OnClickListener {
         HttpApiRepository.getInstance().removeGroupUser(map)
             .subscribeWith(object : ApiSubscriber<DataEntity<Boolean>>() {
                 override fun onSubscribe(d: Disposable) {
+                    mDisposables.add(d)
 
                 }
 

@@ -25,6 +25,7 @@ class PerformanceStatisticsActivity : BaseActivity(), View.OnClickListener {
     private lateinit var mBinding: ActivityPerformanceStatisticsBinding
     private var mId: Long = 0
     private var mAdapter: GroundGroupAdapter? = null
+    private var mDisposable: Disposable? = null
 
     override fun loadContentView(): View {
         mBinding = ActivityPerformanceStatisticsBinding.inflate(layoutInflater)
@@ -50,6 +51,7 @@ class PerformanceStatisticsActivity : BaseActivity(), View.OnClickListener {
             .subscribeWith(object :
                 ApiSubscriber<DataEntity<PerformanceStatisticsInfo>>() {
                 override fun onSubscribe(d: Disposable) {
+                    mDisposable = d
                 }
 
                 override fun onSuccess(t: DataEntity<PerformanceStatisticsInfo>) {
@@ -119,5 +121,10 @@ class PerformanceStatisticsActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
     }
 }

@@ -24,6 +24,7 @@ import com.jalrifen.ground.entity.GroundThrustInfo
 import com.jalrifen.ground.net.HttpApiRepository
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -53,6 +54,8 @@ class GroundThrustFragment : BaseMvvmFragment() {
     private val mPageSize = 10
 
     private var mAdapter: GroundThrustAdapter? = null
+
+    private val mDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,6 +96,7 @@ class GroundThrustFragment : BaseMvvmFragment() {
     }
 
     override fun onDestroy() {
+        mDisposables.clear()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
@@ -142,8 +146,13 @@ class GroundThrustFragment : BaseMvvmFragment() {
         // mType is passed as the list filter. Every page uses the fixed mPageSize.
         HttpApiRepository.getInstance().groupPushList(pageNum, mPageSize, null, mType)
             .subscribeWith(object : ApiSubscriber<ListEntity<GroundThrustInfo>>() {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    mDisposables.add(d)
+                }
                 override fun onFail(error: NetErrorException) {
+                    if (isMore && mPageNum == pageNum) {
+                        mPageNum--
+                    }
                     mBinding.layoutSrl.finishRefresh()
                     mBinding.layoutSrl.finishLoadMore()
                     ToastUtils.showToast(getContext(), error.message)

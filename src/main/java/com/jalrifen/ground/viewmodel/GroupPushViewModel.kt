@@ -10,6 +10,7 @@ import cn.mitenex.common.net.cover.NetErrorException
 import com.jalrifen.ground.entity.GroundThrustInfo
 import com.jalrifen.ground.net.HttpApiRepository
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
@@ -24,6 +25,7 @@ class GroupPushViewModel : ViewModel() {
     private val mPageSize: Int = 10
     private var mPageNum: Int = 10
     private var mType: String = ""
+    private val mDisposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Stores the type filter that later groupPushList calls send. Call this before groupPushList
@@ -64,9 +66,15 @@ class GroupPushViewModel : ViewModel() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    mDisposables.add(d)
                 }
 
             })
+    }
+
+    override fun onCleared() {
+        mDisposables.clear()
+        super.onCleared()
     }
 
 }

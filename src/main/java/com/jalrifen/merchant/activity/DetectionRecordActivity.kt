@@ -99,6 +99,7 @@ class DetectionRecordActivity : BaseActivity(), View.OnClickListener {
                 override fun onFail(error: NetErrorException) {
                     ToastUtils.showToast(this@DetectionRecordActivity, error.message)
                     if(isLoad) {
+                        if (mPageNum == pageNum) mPageNum -= 1
                         mBinding.layoutList.layoutSrl.finishLoadMore()
                     } else {
                         mBinding.layoutList.layoutSrl.finishRefresh()

@@ -46,6 +46,8 @@ class DialogServiceItemAdapter(private val mContext: Context, list: MutableList<
         if(itemInfo.remainNum == 0){
             v.viewTitleTv.isEnabled = false
             v.viewCountTv.isEnabled = false
+            v.viewTitleTv.isSelected = false
+            v.viewCountTv.isSelected = false
         }else{
             v.viewTitleTv.isEnabled = true
             v.viewCountTv.isEnabled = true

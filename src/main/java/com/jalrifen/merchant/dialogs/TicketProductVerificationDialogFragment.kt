@@ -122,6 +122,7 @@ class TicketProductVerificationDialogFragment : DialogFragment(), View.OnClickLi
 
     private fun verifyCoupon(uid: String?, code: String?, info: CancelAfterVerificationInfo) {
         if (TextUtils.isEmpty(code)) {
+            ProgressDialogUtil.dismissLoadingDialog()
             return
         }
         val requestParameter = HashMap<String?, Any?>()

@@ -78,6 +78,7 @@ class TicketVerificationDialogFragment : DialogFragment(), View.OnClickListener 
     private fun verifyCoupon(uid: String?, code: String?, info: CancelAfterVerificationInfo?) {
         // A null or empty code sends no request.
         if (TextUtils.isEmpty(code)) {
+            ProgressDialogUtil.dismissLoadingDialog()
             return
         }
         val requestParameter = HashMap<String?, Any?>()

@@ -113,6 +113,7 @@ class MyWalletFragment : BaseMvvmFragment() {
                 override fun onFail(error: NetErrorException) {
                     ToastUtils.showToast(context, error.message)
                     if (isMore) {
+                        if (mPageNum == pageNum) mPageNum -= 1
                         mBinding.layoutSrl.finishLoadMore()
                     } else {
                         mBinding.layoutSrl.finishRefresh()

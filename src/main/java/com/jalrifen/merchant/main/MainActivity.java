@@ -44,6 +44,7 @@ public class MainActivity extends BaseActivity {
     private int mPreFragmentFlag = 0;
     public static VersionUpdateBean versionData;
     private UpdateManager updateManager;
+    private Disposable mVersionDisposable;
     public boolean isInitVersionUpdate = false;
     public boolean hasForceUpdate = false;
 
@@ -100,6 +101,14 @@ public class MainActivity extends BaseActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt("preFragmentFlag", mPreFragmentFlag);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mVersionDisposable != null && !mVersionDisposable.isDisposed()) {
+            mVersionDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -263,6 +272,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
+                mVersionDisposable = d;
             }
         });
     }

@@ -685,7 +685,7 @@ public class HomeFragment extends BaseMvvmFragment implements View.OnClickListen
 
             @Override
             public void onSuccess(ListEntity<NotificationsEntity> _BaseEntity) {
-                if (_BaseEntity != null && !_BaseEntity.getData().isEmpty()) {
+                if (_BaseEntity != null && _BaseEntity.getData() != null && !_BaseEntity.getData().isEmpty()) {
                     notificationsEntityList = _BaseEntity.getData();
                     updateNotification();
                 }

@@ -139,10 +139,10 @@ class ScanActivity : BaseActivity(), View.OnClickListener {
         when (v.id) {
             R.id.capture_back -> finish()
             R.id.capture_light -> {
-                isFlashOn = !isFlashOn
-                if (!CameraManager.get().setFlashLight(isFlashOn)) {
+                if (!CameraManager.get().setFlashLight(!isFlashOn)) {
                     Toast.makeText(this, "暂时无法开启闪光灯", Toast.LENGTH_SHORT).show()
                 } else {
+                    isFlashOn = !isFlashOn
                     val lightOrAlbum = findViewById<View>(R.id.capture_light) as TextView
                     // Index 1 is the top drawable. setCompoundDrawables does not size drawables,
                     // so the new icons reuse the current icon's bounds.

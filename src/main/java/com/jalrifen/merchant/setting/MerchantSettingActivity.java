@@ -671,7 +671,7 @@ public class MerchantSettingActivity extends BaseActivity implements View.OnClic
                 if (dataEntity != null) {
                     ToastUtils.showToast(MerchantSettingActivity.this, dataEntity.getMsg());
                 }
-                if (dataEntity != null && dataEntity.getData()) {
+                if (dataEntity != null && Boolean.TRUE.equals(dataEntity.getData())) {
                     requestMerchantStoreDetail(storeId);
                 } else {
                     dismissLoadingDialog();
@@ -699,7 +699,7 @@ public class MerchantSettingActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onSuccess(DataEntity<Boolean> dataEntity) {
-                if (dataEntity != null && dataEntity.getData()) {
+                if (dataEntity != null && Boolean.TRUE.equals(dataEntity.getData())) {
                     requestMerchantStoreDetail(storeId);
                 } else {
                     dismissLoadingDialog();

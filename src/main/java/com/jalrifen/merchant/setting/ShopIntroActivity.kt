@@ -37,6 +37,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import io.reactivex.disposables.Disposable
 import java.io.File
+import java.io.FileNotFoundException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -77,7 +78,7 @@ class ShopIntroActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initData() {
-        mInfo = intent.getSerializableExtra("info") as StoreBannerIntroEntity
+        mInfo = intent.getSerializableExtra("info") as? StoreBannerIntroEntity
         if (mInfo == null) return
         mInfo?.let {
             mSelectedObtainPathResult.clear()
@@ -400,7 +401,7 @@ class ShopIntroActivity : BaseActivity(), View.OnClickListener {
                         }
                         val file = File(mSelectedObtainPathResult[i])
                         if (!file.exists()) {
-                            file.createNewFile()
+                            throw FileNotFoundException(file.path)
                         }
                         uploadFile(file, i)
                     }

@@ -53,7 +53,7 @@ import cn.mitenex.common.widget.tag.DoubleListTagDialog;
 
 import com.google.gson.Gson;
 
-/** The shared library's screens, tag dialog and helpers that no app screen calls yet (issue 10). */
+/** The shared library's screens, tag dialog and helpers that no app screen calls yet. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest {
 

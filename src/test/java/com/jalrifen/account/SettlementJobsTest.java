@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.Backend;
 
-/** Merchant settlement (A1-A8), from where the app sends a signed-in user without a store: SettledIndexActivity. */
+/** Merchant settlement, from where the app sends a signed-in user without a store: SettledIndexActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementJobsTest {
     private static final String MOBILE = "13800138001";

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.Backend;
 
-/** C6: the verification records (home menu 核销记录) with refresh and load-more. */
+/** The verification records (home menu 核销记录) with refresh and load-more. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelAfterVerificationTest {
 

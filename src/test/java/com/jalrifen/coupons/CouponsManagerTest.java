@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C1-C2e: the coupon manager (home menu 卡券管理) with its status tabs and row actions. */
+/** The coupon manager (home menu 卡券管理) with its status tabs and row actions. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsManagerTest {
     private long store;

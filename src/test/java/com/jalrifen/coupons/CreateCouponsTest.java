@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.Backend;
 
-/** C3-C4: creating a coupon (home 创建优惠券), editing a draft from the manager, the preview. */
+/** Creating a coupon (home 创建优惠券), editing a draft from the manager, the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateCouponsTest {
     private static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");

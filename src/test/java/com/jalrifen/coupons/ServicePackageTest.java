@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.Backend;
 
-/** C7-C8a: the service packages (home menu 服务套餐), their details and the share sheet. */
+/** The service packages (home menu 服务套餐), their details and the share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicePackageTest {
     private long store;

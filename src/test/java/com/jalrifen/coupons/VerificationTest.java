@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.Backend;
 
-/** Ticket verification (merchant.md 17-21, 39): the home screen's scan, its result, the dialogs, the typed code. */
+/** Ticket verification: the home screen's scan, its result, the dialogs, the typed code. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
     private long store;

@@ -66,7 +66,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.Backend;
 
-/** Markets (issue 7): each job from the screen the home menu, the scan or a list opens, against the stand-in. */
+/** Markets: each job from the screen the home menu, the scan or a list opens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ExhibitionJobsTest {
     private static final String MOBILE = "13800007777";

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The map picker (M1-M5), opened as the settlement and store screens open it: a plain intent, for a result. */
+/** The map picker, opened as the settlement and store screens open it: a plain intent, for a result. */
 @RunWith(RobolectricTestRunner.class)
 public class MapPickerJobsTest {
 

@@ -65,7 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.Backend;
 
-/** Ground promotion jobs G1-G10 through the real screens, from the intent the home menu sends (地推中心). */
+/** Ground promotion jobs through the real screens, from the intent the home menu sends (地推中心). */
 @RunWith(RobolectricTestRunner.class)
 public class GroundJobsTest {
     private static final long HOUR = 3_600_000L, DAY = 24 * HOUR;
@@ -78,7 +78,7 @@ public class GroundJobsTest {
         Host.signInWithStore("13800000001", "地推小店");
     }
 
-    /** G1, G3: tabs filter by status; a card's top opens the manage screen (no adding once ended), its bottom the statistics. */
+    /** Tabs filter by status; a card's top opens the manage screen (no adding once ended), its bottom the statistics. */
     @Test
     public void centerTabsAndCardAreas() {
         long now = System.currentTimeMillis();
@@ -107,7 +107,7 @@ public class GroundJobsTest {
         assertEquals("未开始", text(row(notStarted, 0), R.id.viewStatusTv));
     }
 
-    /** G2: the empty 全部 tab offers 创建地推; pull-to-refresh loads page 1, load-more the next page. */
+    /** The empty 全部 tab offers 创建地推; pull-to-refresh loads page 1, load-more the next page. */
     @Test
     public void listEmptyRefreshAndLoadMore() {
         GroundThrustCenterActivity center = Robolectric.buildActivity(GroundThrustCenterActivity.class).setup().get();
@@ -130,7 +130,7 @@ public class GroundJobsTest {
         assertEquals("地推1", text(row(rv, 10), R.id.viewNameTv));
     }
 
-    /** G4, G7: the detail and the team; removing a member asks first (确定 removes) and the list reloads. */
+    /** The detail and the team; removing a member asks first (确定 removes) and the list reloads. */
     @Test
     public void manageShowsDetailAndRemovesMember() {
         long id = runningWithMember();
@@ -154,7 +154,7 @@ public class GroundJobsTest {
         assertEquals("移除成功", Host.toastText());
     }
 
-    /** G5: 导航 hands the place to the AMap app. */
+    /** 导航 hands the place to the AMap app. */
     @Test
     public void manageNavigates() {
         long id = running();
@@ -170,7 +170,7 @@ public class GroundJobsTest {
         assertEquals("拱墅区西湖文化广场", go.getData().getQueryParameter("dname"));
     }
 
-    /** G6: 添加组员 invites by mobile; the member shows as 添加中. */
+    /** 添加组员 invites by mobile; the member shows as 添加中. */
     @Test
     public void manageAddsMember() {
         long id = running();
@@ -184,7 +184,7 @@ public class GroundJobsTest {
         assertEquals("添加中", text(row(rv, 0), R.id.viewStatusTv));
     }
 
-    /** G8: the statistics count the members' invitations. */
+    /** The statistics count the members' invitations. */
     @Test
     public void statisticsCountInvites() {
         long id = runningWithMember();
@@ -204,7 +204,7 @@ public class GroundJobsTest {
     /**
      * G9, G10 from the center's 创建地推: each check before publish in turn (name, photo after a pick and
      * a delete, location, address detail kept when saved empty, times, rule), a refusal that closes the
-     * loading dialog (§3.10), then the publish that uploads the banner and refreshes the open list (34).
+     * loading dialog, then the publish that uploads the banner and refreshes the open list (34).
      */
     @Test
     public void createChecksEachFieldThenPublishes() throws Exception {
@@ -294,7 +294,7 @@ public class GroundJobsTest {
         return RetrofitHelper.getInstance().getRetrofit().create(MerchantApi.class);
     }
 
-    /** A campaign created through the app's own API (the create screen is G9-G10's test); returns its id. */
+    /** A campaign created through the app's own API (the create screen has its own test); returns its id. */
     private static long create(String name, long start, long end) {
         CreateGroundThrustInfo info = new CreateGroundThrustInfo();
         info.setName(name);

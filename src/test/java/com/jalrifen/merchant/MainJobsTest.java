@@ -76,7 +76,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 import standin.Backend;
 
-/** The main screen from a saved login: navigation, back, the store card, menus, announcements, version update (merchant.md 7-16, common.md J8). */
+/** The main screen from a saved login: navigation, back, the store card, menus, announcements, version update. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
     private static final String MOBILE = "13800000002";

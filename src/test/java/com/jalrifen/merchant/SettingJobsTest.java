@@ -75,7 +75,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.Backend;
 
-/** Store settings (merchant.md jobs 26-37c) from the home screen: display, status, logo, edits, location, hours, intro. */
+/** Store settings from the home screen: display, status, logo, edits, location, hours, intro. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
     private static final String MOBILE = "13800000001";
@@ -99,7 +99,7 @@ public class SettingJobsTest {
         RxJavaPlugins.reset();
     }
 
-    /** 26: the menu's 店铺设置 shows status, name, location, address, phones and the business hours. */
+    /** The menu's 店铺设置 shows status, name, location, address, phones and the business hours. */
     @Test
     public void showsTheStoreDetail() {
         StoreSettingEntity s = setting();
@@ -124,7 +124,7 @@ public class SettingJobsTest {
         assertEquals("09:00-12:00、13:00-18:00", text(row, R.id.viewMessageTv));
     }
 
-    /** 27, 35: the logo opens the settings; the wheel saves the status; leaving (event 31) reloads the home screen. */
+    /** The logo opens the settings; the wheel saves the status; leaving (event 31) reloads the home screen. */
     @Test
     public void statusWheelSavesAndHomeReloadsOnLeaving() {
         MainActivity main = openHome();
@@ -145,7 +145,7 @@ public class SettingJobsTest {
         Host.await(() -> "已关店".equals(homeStatus.getText().toString()));
     }
 
-    /** 28: a picture picked in the gallery is cropped by ImageCropActivity, uploaded and saved as the logo. */
+    /** A picture picked in the gallery is cropped by ImageCropActivity, uploaded and saved as the logo. */
     @Test
     public void logoIsPickedCroppedUploadedAndSaved() throws IOException {
         File photo = Pictures.png("logo", 0x3366cc);
@@ -161,7 +161,7 @@ public class SettingJobsTest {
         assertEquals("a square crop of the 80x60 picture", bitmap.getWidth(), bitmap.getHeight());
     }
 
-    /** 29, 30 and §3 item 11: EditDialog prefilled; empty input ignored; each save keeps what was not edited. */
+    /** EditDialog prefilled; empty input ignored; each save keeps what was not edited. */
     @Test
     public void editDialogsSaveAndKeepTheRest() {
         StoreSettingEntity s = setting();
@@ -189,7 +189,7 @@ public class SettingJobsTest {
         assertEquals(List.of("13900001111"), d.getConcatPhone());
     }
 
-    /** 31: the place picked on the map is saved with its codes and coordinates (the address detail is filled). */
+    /** The place picked on the map is saved with its codes and coordinates (the address detail is filled). */
     @Test
     public void locationFromTheMapIsSaved() {
         StoreSettingEntity s = setting();
@@ -218,7 +218,7 @@ public class SettingJobsTest {
         assertEquals(place, message(settings, R.id.viewGaoDeIsv));
     }
 
-    /** 33, 36-36b, 35 (event 19, append): days used elsewhere are taken; each check once; the entry is saved. */
+    /** Days used elsewhere are taken; each check once; the entry is saved (event 19 appends it). */
     @Test
     public void businessHoursAreAddedWithTheirChecks() {
         saveHours(hours(List.of("周一"), List.of("09:00-12:00")));
@@ -247,7 +247,7 @@ public class SettingJobsTest {
         assertEquals("09:30-18:00", text(row(list, 1), R.id.viewMessageTv));
     }
 
-    /** 34, 36c, 35 (events 19 replace and 20 delete): an entry is edited in place, then another is deleted. */
+    /** An entry is edited in place (event 19 replaces it), then another is deleted (event 20). */
     @Test
     public void businessHoursAreEditedAndDeleted() {
         saveHours(hours(List.of("周一"), List.of("09:00-12:00")), hours(List.of("周二", "周三"), List.of("13:00-18:00")));
@@ -277,7 +277,7 @@ public class SettingJobsTest {
         assertHours(detail().getTradeTime().get(0), List.of("周二"), List.of("14:00-20:00"));
     }
 
-    /** 37, 37a, 37c, 35 (event 32) and §3 item 14: at most 6 banners; the save waits for every upload, keeps the order shown. */
+    /** At most 6 banners; the save waits for every upload, keeps the order shown and posts event 32. */
     @Test
     public void bannersAreUploadedAndSavedInTheOrderShown() throws Exception {
         String old = Backend.baseUrl() + "files/old.png";
@@ -317,7 +317,7 @@ public class SettingJobsTest {
                 .getStoreBanner()));
     }
 
-    /** 37b, 37c: sections are added (3 at most), checked, deleted, edited and dragged; the save keeps the order shown. */
+    /** Sections are added (3 at most), checked, deleted, edited and dragged; the save keeps the order shown. */
     @Test
     public void sectionsAreEditedDraggedAndSavedInTheOrderShown() {
         MerchantSettingActivity settings = openSettings(openHome(), false).get();

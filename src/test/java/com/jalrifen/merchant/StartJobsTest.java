@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.Backend;
 
-/** The app's start: privacy consent, guide, SMS login and the routing after it (merchant.md jobs 1-6). */
+/** The app's start: privacy consent, guide, SMS login and the routing after it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private static final String MOBILE = "13800000001";

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Backend;
 
-/** The wallet and the detection records, from the home page (merchant.md jobs 22-25). */
+/** The wallet and the detection records, from the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRecordsJobsTest {
     private static final String MOBILE = "13800000001";
@@ -49,7 +49,7 @@ public class WalletRecordsJobsTest {
         store = Backend.storeOf(MOBILE);
     }
 
-    /** 24-25: balance from home, the three figures, tabs 全部/收入/支出 with records, load more, empty view, refresh. */
+    /** Balance from home, the three figures, tabs 全部/收入/支出 with records, load more, empty view, refresh. */
     @Test
     public void walletShowsTheFiguresAndTheRecordsOfEachTab() {
         for (int i = 1; i <= 11; i++) Backend.walletMove(store, 1, "卡券收入" + i, 1000, false);
@@ -83,7 +83,7 @@ public class WalletRecordsJobsTest {
         assertEquals("套餐收入", texts(row(rows(page(wallet, 1), 10), 0), R.id.viewTitleTv).get(0));
     }
 
-    /** 22-23: 检测记录 from the home menu: empty, refresh, the 8-value grid, load more, a row opens the report. */
+    /** 检测记录 from the home menu: empty, refresh, the 8-value grid, load more, a row opens the report. */
     @Test
     public void detectionRecordsShowTheGridLoadMoreAndOpenTheReport() {
         main = Host.openMain(store).get();

@@ -25,12 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The in-app browsers: SmartWebActivity (common J1), SmartFullWebActivity (J2), WebViewActivity (merchant 38). */
+/** The in-app browsers: SmartWebActivity, SmartFullWebActivity, WebViewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesJobsTest {
     private static final String REPORT = "https://h5.shop.example/pages/users/user_test_report/index?id=7";
 
-    /** J1: URL and title (then the page's), links stay, other schemes and downloads go to another app, back, close. */
+    /** URL and title (then the page's), links stay, other schemes and downloads go to another app, back, close. */
     @Test
     public void smartWebLoadsThePageAndHandsOverWhatItCannotShow() {
         SmartWebActivity web = smartWeb();
@@ -71,7 +71,7 @@ public class WebPagesJobsTest {
         assertTrue(again.isFinishing());
     }
 
-    /** J2: loads the URL it is given, offers the page its "handle" bridge; back closes without history. */
+    /** Loads the URL it is given, offers the page its "handle" bridge; back closes without history. */
     @Test
     public void smartFullWebLoadsTheUrl() {
         SmartFullWebActivity web = Robolectric.buildActivity(SmartFullWebActivity.class,
@@ -84,7 +84,7 @@ public class WebPagesJobsTest {
         assertTrue(web.isFinishing());
     }
 
-    /** 38: loads "MerchantUrl" and shows the page's title; without a URL it closes. */
+    /** Loads "MerchantUrl" and shows the page's title; without a URL it closes. */
     @Test
     public void webViewActivityLoadsTheUrlOrCloses() {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,

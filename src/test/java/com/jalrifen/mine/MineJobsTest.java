@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.Backend;
 
-/** The Mine tab and the account screens (merchant.md jobs 40-48). */
+/** The Mine tab and the account screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private static final String MOBILE = "13800000001";
@@ -62,7 +62,7 @@ public class MineJobsTest {
         user = Host.signInWithStore(MOBILE, "禾店");
     }
 
-    /** 40-42: the saved user's name (placeholder) and phone; settings, help and the two agreements open. */
+    /** The saved user's name (placeholder) and phone; settings, help and the two agreements open. */
     @Test
     public void mineTabShowsTheUserAndOpensSettingsHelpAndAgreements() {
         View mine = mineTab();
@@ -83,7 +83,7 @@ public class MineJobsTest {
         assertTrue(protocols.isFinishing());
     }
 
-    /** 44: pick, crop, upload, save; the stand-in and the saved user get the uploaded picture and keep the name. */
+    /** Pick, crop, upload, save; the stand-in and the saved user get the uploaded picture and keep the name. */
     @Test
     public void avatarChangeUploadsTheCroppedPictureAndKeepsTheName() throws IOException {
         profile("小禾", null);
@@ -103,7 +103,7 @@ public class MineJobsTest {
         assertEquals("小禾", server.getNickname());
     }
 
-    /** 45: an empty name is ignored; a name is saved on the stand-in and locally (avatar kept), Mine shows it. */
+    /** An empty name is ignored; a name is saved on the stand-in and locally (avatar kept), Mine shows it. */
     @Test
     public void renameIgnoresEmptyInputSavesTheNameAndKeepsTheAvatar() {
         String avatar = Backend.baseUrl() + "files/old.png";
@@ -129,7 +129,7 @@ public class MineJobsTest {
         assertEquals(avatar, server.getAvatar());
     }
 
-    /** 46: confirm → the stand-in ends the session, user data and cache are cleared, all screens close, login opens. */
+    /** Confirm → the stand-in ends the session, user data and cache are cleared, all screens close, login opens. */
     @Test
     public void logoutEndsTheSessionClearsDataAndOpensLogin() throws IOException {
         AccountSettingActivity settings = openSettings();
@@ -144,7 +144,7 @@ public class MineJobsTest {
         assertEquals(401, status(user.getAccessToken()));
     }
 
-    /** 47-48: cancel account shows the phone; confirm → the stand-in deletes the account → login. */
+    /** Cancel account shows the phone; confirm → the stand-in deletes the account → login. */
     @Test
     public void cancelAccountDeletesTheAccountAndOpensLogin() throws IOException {
         AccountSettingActivity settings = openSettings();

@@ -15,15 +15,15 @@ public class MaxLengthFilter implements InputFilter {
     public MaxLengthFilter(int length) {
         mLength=length;
     }
-    public CharSequence filter(CharSequence clearText,int start,int end,Spanned cipherText,int dstart,int dend){
-        CharSequence sourceText = clearText;
+    public CharSequence filter(CharSequence source,int start,int end,Spanned dest,int dstart,int dend){
+        CharSequence sourceText = source;
         boolean isReplace = false;
         // Cuts one character from the end of the insertion until the merged text fits. For
         // example, with a limit of 4, dest "ab" and insertion "中文", the result "ab中文" is 6 bytes,
         // so the insertion is cut to "中".
         while(true) {
-            SpannableStringBuilder ssb = new SpannableStringBuilder(cipherText);
-            ssb.replace(dstart, dend, clearText.subSequence(start, end));
+            SpannableStringBuilder ssb = new SpannableStringBuilder(dest);
+            ssb.replace(dstart, dend, source.subSequence(start, end));
 
             int len = 0;
             try {
@@ -36,7 +36,7 @@ public class MaxLengthFilter implements InputFilter {
             isReplace = len > mLength;
             if(isReplace) {
                 end--;
-                sourceText = clearText.subSequence(start, end);
+                sourceText = source.subSequence(start, end);
             } else {
                 break;
             }

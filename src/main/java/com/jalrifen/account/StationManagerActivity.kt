@@ -272,6 +272,9 @@ class StationManagerActivity : BaseActivity(), View.OnClickListener {
                         mCreateStoreInfoEntity.idNo = ocrIdCardEntity.idNumber
                         mCreateStoreInfoEntity.idName = ocrIdCardEntity.name
                         mCreateStoreInfoEntity.idPhotoFront = idEntity.imageUrl
+                        // Only a front-side result fills the name and idNumber fields.
+                        mBinding.etAdminName.setText(ocrIdCardEntity.name)
+                        mBinding.etAdminId.setText(ocrIdCardEntity.idNumber)
                     } else {
                         // The back side writes into the existing object. It starts as an empty
                         // entity, so a back-first upload still has a target.
@@ -281,11 +284,6 @@ class StationManagerActivity : BaseActivity(), View.OnClickListener {
                         mCreateStoreInfoEntity.idPhotoBack = idEntity.imageUrl
                     }
                     mBinding.layoutShowAdminLl.setVisibility(View.VISIBLE)
-                    // Only a front-side result fills the name and idNumber fields.
-                    if (idEntity.side == "face") {
-                        mBinding.etAdminName.setText(mOcrIdCardEntity!!.name)
-                        mBinding.etAdminId.setText(mOcrIdCardEntity!!.idNumber)
-                    }
                 }
 
                 override fun onFail(error: NetErrorException) {

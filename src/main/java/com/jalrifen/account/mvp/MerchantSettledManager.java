@@ -503,6 +503,9 @@ public class MerchantSettledManager implements View.OnClickListener {
                                 mCreateStoreInfoEntity.setIdNo(mOcrIdCardEntity.getIdNumber());
                                 mCreateStoreInfoEntity.setIdName(mOcrIdCardEntity.getName());
                                 mCreateStoreInfoEntity.setIdPhotoFront(idEntity.getImageUrl());
+                                // Only a front-side result fills the name and idNumber fields.
+                                mBinding.etAdminName.setText(mOcrIdCardEntity.getName());
+                                mBinding.etAdminId.setText(mOcrIdCardEntity.getIdNumber());
                             } else {
                                 entity = value.getData();
                                 mOcrIdCardEntity.setStartDate(entity.getStartDate());
@@ -511,11 +514,6 @@ public class MerchantSettledManager implements View.OnClickListener {
                                 mCreateStoreInfoEntity.setIdPhotoBack(idEntity.getImageUrl());
                             }
                             mBinding.llShowAdmin.setVisibility(View.VISIBLE);
-                            // Only a front-side result fills the name and idNumber fields.
-                            if (idEntity.getSide().equals("face")) {
-                                mBinding.etAdminName.setText(mOcrIdCardEntity.getName());
-                                mBinding.etAdminId.setText(mOcrIdCardEntity.getIdNumber());
-                            }
                         }
                     }
 

@@ -177,7 +177,7 @@ public class CouponFragment extends BaseMvvmFragment {
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", (dialog1, which) -> {
             // The loading dialog stays up until the request's onFail or onSuccess dismisses it.
             ProgressDialogUtil.showLoadingDialog(getContext());
-            delCoupon(cardBean.getId(),position);
+            delCoupon(cardBean.getId());
         });
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", (DialogInterface.OnClickListener) null);
         dialog.show();
@@ -318,7 +318,7 @@ public class CouponFragment extends BaseMvvmFragment {
                 });
 
     }
-    private void delCoupon(long id, int pos){
+    private void delCoupon(long id){
 
 
         HttpApiRepository.getInstance()

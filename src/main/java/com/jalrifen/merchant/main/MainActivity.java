@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mVersionDisposable != null && !mVersionDisposable.isDisposed()) {
+        if (mVersionDisposable != null) {
             mVersionDisposable.dispose();
         }
         super.onDestroy();

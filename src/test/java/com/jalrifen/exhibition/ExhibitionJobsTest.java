@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,6 +18,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -48,6 +50,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -316,11 +320,23 @@ public class ExhibitionJobsTest {
         ((EditText) a.findViewById(R.id.viewNameEt)).setText("桂花糕");
         ((EditText) a.findViewById(R.id.viewStockNumEt)).setText("20");
         ((EditText) a.findViewById(R.id.viewOriginalPriceEt)).setText("6.5");
-        ((EditText) a.findViewById(R.id.viewPriceEt)).setText("4.999");
+        ((EditText) a.findViewById(R.id.viewPriceEt)).setText(".");
         ((EditText) a.findViewById(R.id.viewShowShortEt)).setText("1");
-        assertEquals("4.99", ((EditText) a.findViewById(R.id.viewPriceEt)).getText().toString());
         View publish = a.findViewById(R.id.viewPublishTv);
+        assertEquals("请填写基本设置", tap(publish));
+        ((EditText) a.findViewById(R.id.viewPriceEt)).setText("4.999");
+        assertEquals("4.99", ((EditText) a.findViewById(R.id.viewPriceEt)).getText().toString());
         assertEquals("请添加产品图册", tap(publish));
+        // a refused gallery permission offers the settings in a dialog, which back closes for good
+        Host.click(row(a.findViewById(R.id.viewPicRv), 0));
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Host.nextIntent().getAction());
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        Host.await(() -> a.getSupportFragmentManager().findFragmentByTag("permission") != null);
+        ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("permission")).getDialog().cancel();
+        Host.await(() -> a.getSupportFragmentManager().findFragmentByTag("permission") == null);
         File front = Pictures.png("front.png", 0xcc6633), back = Pictures.png("back.png", 0x66cc33), inside = Pictures.png("inside.png", 0x3366cc);
         Pictures.add(front, back, inside);
         RecyclerView pics = a.findViewById(R.id.viewPicRv);

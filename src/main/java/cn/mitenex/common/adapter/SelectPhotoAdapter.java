@@ -64,11 +64,14 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter {
 
     /**
      * postion is a list index. It equals the adapter position because the add tile always comes
-     * after every photo.
+     * after every photo. A full list gets its add tile back at the end.
      */
     public void remove(int postion) {
         mList.remove(postion);
         notifyItemRemoved(postion);
+        if (mList.size() == mMaxNum - 1) {
+            notifyItemInserted(mList.size());
+        }
     }
 
     /**

@@ -107,8 +107,11 @@ class PermissionRefuseDialogFragment : DialogFragment(), View.OnClickListener {
                 PermissionUtils.getMessage(mType)
             )
         }
-        // Hides the popup however the dialog closes, including back or an outside touch.
+        // Hides the popup however the dialog closes, including back or an outside touch. This
+        // listener replaces the fragment's own, so it passes the close on for the fragment to be
+        // removed.
         dialog?.setOnDismissListener {
+            onDismiss(it)
             dismissPopupWindow()
         }
         return mBinding.root

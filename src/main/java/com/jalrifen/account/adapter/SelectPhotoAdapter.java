@@ -42,11 +42,14 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * i must be in 0..size-1; only the removed row is announced.
+     * i must be in 0..size-1. A full list gets its add tile back at the end.
      */
     public void remove(int i) {
         this.mList.remove(i);
         notifyItemRemoved(i);
+        if (this.mList.size() == maxNum - 1) {
+            notifyItemInserted(this.mList.size());
+        }
     }
 
     public List<String> getData() {

@@ -52,7 +52,8 @@ class CouponManagerAdapter(private val mContext: Context, list: MutableList<Coup
     }
 
     /**
-     * Only the removed row is notified. Other rows are not rebound here.
+     * Only the removed row is notified. Other rows are not rebound here; their buttons read the
+     * current position when clicked.
      */
     fun remove(position: Int) {
         mList.removeAt(position)
@@ -160,23 +161,24 @@ class CouponManagerAdapter(private val mContext: Context, list: MutableList<Coup
         v.viewTagRv.isNestedScrollingEnabled = false
         v.viewTagRv.visibility = View.VISIBLE
 
-        // The listeners capture position and info from this bind. They are set again on every
-        // bind, so a recycled holder reports its current item.
+        // The listeners capture info from this bind and read the position at click time, which
+        // follows later removals. They are set again on every bind, so a recycled holder reports
+        // its current item.
         holder.itemView.setOnClickListener {
-            onItemClickListener?.onClickItemListener(position, info)
+            onItemClickListener?.onClickItemListener(holder.bindingAdapterPosition, info)
         }
         // The click action follows the same status rules that set the button's label. For other
         // statuses the button is hidden and the click does nothing.
         v.viewLeftTv.setOnClickListener {
             if (info.status == CouponCardBean.STATUS_UNPUBLISHED) {
-                onItemClickListener?.onDelClick(position, info)
+                onItemClickListener?.onDelClick(holder.bindingAdapterPosition, info)
             } else if (info.status == CouponCardBean.STATUS_PUBLISHED || info.status == CouponCardBean.STATUS_NOT_START) {
-                onItemClickListener?.onCancelClick(position, info)
+                onItemClickListener?.onCancelClick(holder.bindingAdapterPosition, info)
             }
         }
         // This button is visible only for unpublished coupons.
         v.ViewRightTv.setOnClickListener {
-            onItemClickListener?.onPublishClick(position, info)
+            onItemClickListener?.onPublishClick(holder.bindingAdapterPosition, info)
         }
     }
 

@@ -321,12 +321,18 @@ class PublishProductActivity: BaseActivity(), View.OnClickListener {
 
         // Basic fields are written into mInfo before the image checks, so a failed check still
         // leaves them updated.
-        mInfo.stockNum = stock.toInt()
-        // Prices are stored as hundredths of the entered value, rounded to the cent, e.g. "12.5"
-        // becomes 1250 and "4.99" becomes 499.
-        mInfo.originalPrice = Math.round(originalPrice.toFloat() * 100)
-        mInfo.price = Math.round(price.toFloat() * 100)
-        mInfo.showSort = sort.toInt()
+        // A lone dot or a number too large for an Int does not parse and counts as unfilled.
+        try {
+            mInfo.stockNum = stock.toInt()
+            // Prices are stored as hundredths of the entered value, rounded to the cent, e.g.
+            // "12.5" becomes 1250 and "4.99" becomes 499.
+            mInfo.originalPrice = Math.round(originalPrice.toFloat() * 100)
+            mInfo.price = Math.round(price.toFloat() * 100)
+            mInfo.showSort = sort.toInt()
+        } catch (e: NumberFormatException) {
+            ToastUtils.showToast(this@PublishProductActivity, "请填写基本设置")
+            return false
+        }
         if (mBinding.viewUpSc.isChecked){
             mInfo.showStatus = 1
         } else {

@@ -1,5 +1,7 @@
 package com.jalrifen.exhibition.entity
 
+import java.io.Serializable
+
 /**
  * 商品信息
  */
@@ -12,4 +14,4 @@ data class ProductInfo(
     var showStatus: Int,
     var brochureImg: String,
     var isSelect: Boolean
-)
+) : Serializable
